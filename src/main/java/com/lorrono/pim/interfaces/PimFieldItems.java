@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * The fields of an item.
+ */
+public interface PimFieldItems
+{
+}

@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * A folder of a PIM store.
+ */
+public interface PimFolder
+{
+}

@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * The attachments of a mail message.
+ */
+public interface PimMailAttachmentItems extends PimAttachmentItems
+{
+}

@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * A mail message.
+ */
+public interface PimMailMessageItem extends PimItem
+{
+}

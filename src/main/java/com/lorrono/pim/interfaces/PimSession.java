@@ -1,0 +1,8 @@
+package com.lorrono.pim.interfaces;
+
+/**
+ * A logged-on session.
+ */
+public interface PimSession
+{
+}
