@@ -1,0 +1,5 @@
+// Stand-in for the J-Integra generated binding of the CDO 1.21 MeetingItem interface; see README.
+package com.lorrono.messaging.exchange.cdo;
+
+public interface MeetingItem extends Message {
+}

@@ -1,0 +1,51 @@
+// Stand-in for the J-Integra generated Outlook DistListItem coclass, over a personal distribution list of the Exchange server; see README.
+package outlook;
+
+import com.linar.jintegra.AutomationException;
+import standin.exchange.Item;
+import standin.exchange.Rcpt;
+
+public class DistListItem implements _DistListItem {
+    private final Item item;
+
+    public DistListItem(Object o) {
+        if (o instanceof DistListItem) o = ((DistListItem) o).item;
+        if (!(o instanceof Item)) throw new IllegalArgumentException("not a distribution list item: " + o);
+        item = (Item) o;
+    }
+
+    public String getEntryID() {
+        return item.id;
+    }
+
+    public void save() throws AutomationException {
+        if (item.get(0x3001001E) == null) item.put(0x3001001E, item.getSubject());
+        item.save();
+    }
+
+    public void delete() {
+        item.remove(true);
+    }
+
+    public String getDLName() {
+        String n = item.str(0x3001001E);
+        return n != null ? n : (String) item.getSubject();
+    }
+
+    public int getMemberCount() {
+        return item.memberList().size();
+    }
+
+    /** The member as a recipient, resolved against the address book when it can be. */
+    public Recipient getMember(int index) throws AutomationException {
+        if (index < 1 || index > getMemberCount()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
+        String m = (String) item.memberList().elementAt(index - 1);
+        Rcpt r = new Rcpt(null, m, m.indexOf('@') > 0 ? "SMTP:" + m : null, 1);
+        try {
+            r.resolveNow();
+        } catch (AutomationException e) {
+            // stays unresolved
+        }
+        return new OlRecipient(r, false);
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the CDO 1.21 Messages collection of a folder and its MessageFilter; see README.
+package standin.exchange;
+
+import com.linar.jintegra.AutomationException;
+import com.lorrono.messaging.exchange.cdo.MessageFilter;
+import com.lorrono.messaging.exchange.cdo.Messages;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Vector;
+
+public class MessagesImpl implements Messages {
+    private final FolderImpl folder;
+    private final Filter filter = new Filter();
+
+    MessagesImpl(FolderImpl folder) {
+        this.folder = folder;
+    }
+
+    /**
+     * Restrictions by field. CdoPR_START_DATE holds the end of a date window and CdoPR_END_DATE
+     * its start: an item passes when it (a series: its whole range) overlaps the window.
+     */
+    public static class Filter extends Props implements MessageFilter {
+        public Object getFields() {
+            return new FieldsImpl(this);
+        }
+
+        boolean passes(Item item) {
+            Object startKey = key(Item.START);
+            Object endKey = key(Item.END);
+            Date windowEnd = date(startKey);
+            Date windowStart = date(endKey);
+            if (windowEnd != null || windowStart != null) {
+                Date s = item.start();
+                if (s == null) return false;
+                Date e = item.end();
+                if (item.recurrence() != null) e = item.recurrence().seriesEnd();
+                else if (e == null) e = s;
+                if (windowEnd != null && s.after(windowEnd)) return false;
+                if (windowStart != null && e != null && e.before(windowStart)) return false;
+            }
+            for (Iterator i = props.keySet().iterator(); i.hasNext();) {
+                Object key = i.next();
+                if (key.equals(startKey) || key.equals(endKey)) continue;
+                if (!Server.matches(item, key, props.get(key))) return false;
+            }
+            return true;
+        }
+    }
+
+    Vector view() {
+        Vector all = folder.items();
+        Vector v = new Vector();
+        for (int i = 0; i < all.size(); i++) {
+            Item it = (Item) all.elementAt(i);
+            if (filter.passes(it)) v.add(it);
+        }
+        return v;
+    }
+
+    public Object getCount() {
+        return new Integer(view().size());
+    }
+
+    public Object getItem(Object index) throws AutomationException {
+        Vector v = view();
+        if (index instanceof String) {
+            for (int i = 0; i < v.size(); i++) {
+                if (((Item) v.elementAt(i)).id.equalsIgnoreCase((String) index)) return v.elementAt(i);
+            }
+            throw Err.notFound();
+        }
+        int n = Item.toInt(index);
+        if (n < 1 || n > v.size()) throw Err.notFound();
+        return v.elementAt(n - 1);
+    }
+
+    /** A new item of the folder, stored on Update or Send. In a calendar it is an appointment. */
+    public Object add(Object subject, Object text, Object type, Object importance) throws AutomationException {
+        String cls = type != null ? type.toString()
+                : folder.isCalendar() ? "IPM.Appointment" : folder.isContacts() ? "IPM.Contact" : "IPM.Note";
+        Item item = new Item(Server.get(), folder, cls);
+        if (subject != null) item.setSubject(subject);
+        if (text != null) item.setText(text);
+        if (importance != null) item.setImportance(importance);
+        Account owner = folder.owner();
+        if (owner != null && item.isAppointment()) {
+            item.put(Item.ORGANIZER_NAME, owner.name);
+            item.put(Item.ORGANIZER_ADDRESS, owner.smtp);
+        }
+        return item;
+    }
+
+    public Object getFilter() {
+        return filter;
+    }
+}
