@@ -67,11 +67,9 @@ public class OutlookPimDistListSingleItem extends OutlookPimItem implements PimA
 	// Free/busy information is not looked up for distribution list members.
 	public PimBusyStatusType getBusyStatusType( Date startTime, Date endTime, int timeInterval) throws ExchangePimException
         {
-        // Nothing in the try block can throw, so this method always returns null and the UNKNOWN
-        // branch is never taken.
         try 
             {
-            return null;
+            return PimBusyStatusType.UNKNOWN;
             }
         catch ( Exception oException ) 
             {

@@ -36,9 +36,10 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
     private int oDaysOfWeekMask; 
     /**
      * Number of weekdays passed to setDaysOfWeek, duplicates included. doValidityCheck multiplies
-     * the occurrence count by it when it is above 1.
+     * a newly set occurrence count by it once when it is above 1.
      */
     private int weekSize=1;
+    private boolean createWeeklyEveryNWeeksFlag = false;
     private java.util.Vector oDaysOfMonth;
     private int oNoOfOccurrences;
     private Date oRecurrenceEndDate; 
@@ -311,6 +312,7 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
 		try	    
 		    {
 
+			createWeeklyEveryNWeeksFlag = true;
 			if(numberOfOccurrences > 0) // Comparing with zero is very essential. Do not allow negative occurrences
 			    this.oNoOfOccurrences=numberOfOccurrences;
 			    
@@ -594,8 +596,11 @@ private void doValidityCheck()throws ExchangePimException
             		oNoOfOccurrences=1;
             	
             	// one occurrence per selected weekday
-            	if(weekSize > 1 && oNoOfOccurrences > 0)
+            	if(weekSize > 1 && oNoOfOccurrences > 0 && createWeeklyEveryNWeeksFlag)
+            	{
             		oNoOfOccurrences *= weekSize;
+            		createWeeklyEveryNWeeksFlag = false;
+            	}
 
         	}    
          	
@@ -871,9 +876,7 @@ public void update() throws PimException
                 }
 
 	/**
-	 * Converts the mask back into day types. The character at index i of the binary string stands
-	 * for bit position week.length()-1-i, and week.length()-i is passed as the day number. For a
-	 * mask of 34 ("100010") the days come out as 6 and then 2, highest first.
+	 * Converts the mask back into day types, one for each set bit, highest bit first.
 	 */
 	public java.util.Vector getDaysOfWeek() throws PimException
         {
@@ -889,7 +892,7 @@ public void update() throws PimException
 					char chFlag = week.charAt(i);
 					if ( chFlag == '1') 
 						{
-							vDaysOfWeek.add(ExchangePimRecurrencePatternDayTypeMapper.getRecurrenceType(week.length() - i));
+							vDaysOfWeek.add(ExchangePimRecurrencePatternDayTypeMapper.getRecurrenceType(1 << (week.length() - 1 - i)));
 						}
 				}
 				return vDaysOfWeek;
