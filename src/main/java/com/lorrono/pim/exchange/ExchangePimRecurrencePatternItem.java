@@ -173,17 +173,15 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 				
 		this.m_vDaysOfWeek = daysOfWeek;
 		
-        // This line reads daysOfWeek.size() before the null check below, so a null vector fails
-        // here with a NullPointerException instead of the code 55 exception. The vector is kept as
-        // given, duplicates included, so weekSize counts duplicate entries. For example, Monday,
-        // Monday, Friday gives a weekSize of 3 but only two mask bits.
-        this.weekSize = daysOfWeek.size();
-        
 		int dayOfWeekMask = 0;
 		try {
 			if (daysOfWeek == null) {
 				throw new ExchangePimException(55L);
 			}
+			// The vector is kept as given, duplicates included, so weekSize counts duplicate
+			// entries. For example, Monday, Monday, Friday gives a weekSize of 3 but only two mask
+			// bits.
+			this.weekSize = daysOfWeek.size();
 			if (daysOfWeek.size() > 0) {
 				for (int i = 0; i < daysOfWeek.size(); i++) {
 					Object obj = daysOfWeek.elementAt(i);
@@ -980,15 +978,14 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 				return nthVect;
 			}
 			Vector daysOfWeek = new Vector();
-			// Each set bit is read from the most significant bit down, and the day number passed
-			// to the mapper is the bit's position counted from 1. For example, a mask of 6 ("110")
-			// gives 3, then 2.
+			// Each set bit is read from the most significant bit down and passed to the mapper as
+			// its mask value. For example, a mask of 6 ("110") gives 4, then 2.
 			String binaryString = Integer.toBinaryString(days);
 			for (int i=0; i < binaryString.length(); i++)
 			{
 				char c = binaryString.charAt(i);
 				if (c == '1') {
-					daysOfWeek.add(ExchangePimRecurrencePatternDayTypeMapper.getRecurrenceType(binaryString.length() - i));
+					daysOfWeek.add(ExchangePimRecurrencePatternDayTypeMapper.getRecurrenceType(1 << (binaryString.length() - 1 - i)));
 				}
 			}
 			return daysOfWeek;
