@@ -148,8 +148,9 @@ public static void main(String[] args)
 	                System.out.println("Subject: "+pimAppointmentItem.getSubject());
 	                System.out.println("Start: "+pimAppointmentItem.getStartTime());
 	                com.lorrono.pim.interfaces.PimRecurrencePatternItem pimRecurrencePatternItem = pimAppointmentItem.getRecurrencePatternItem();
-	                // Every appointment is asked for its pattern, recurring or not; any
-	                // PimException thrown while reading one item stops the whole listing.
+	                // A plain appointment has no pattern, so only its subject and start are
+	                // printed; any PimException thrown while reading one item stops the whole listing.
+	                if (pimRecurrencePatternItem != null) {
 	                com.lorrono.pim.PimRecurrencePatternType pimRecurrencePatternType = pimRecurrencePatternItem.getType();
 	                String recPatt=pimRecurrencePatternType.toString();
 	                System.out.println("Recurrence Pattern: "+recPatt);
@@ -165,6 +166,7 @@ public static void main(String[] args)
 	                System.out.println("DaysOfMonth ="+dayzOfMonth);
 	                com.lorrono.pim.PimRecurrencePatternDayType pimRecurrencePatternDayType = pimRecurrencePatternItem.getDayType();
 	                System.out.println("PimRecurrencePatternDayType: "+pimRecurrencePatternDayType);
+	                }
 	                pimAppointmentItem = pimAppointmentItems.getNextAppointmentItem();
 	            }
 	        } catch(com.lorrono.pim.exceptions.PimException pex) {
