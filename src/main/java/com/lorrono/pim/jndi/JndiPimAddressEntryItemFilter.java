@@ -4,20 +4,16 @@ import com.lorrono.pim.PimFilterOperandType;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAddressEntryItemFilter;
 
-import java.util.Vector;
-
 /**
- * Builds an LDAP search filter (RFC 4515). OPEN starts an AND group, CLOSE ends it, and OR
- * turns the open group (or, outside any group, the whole filter) into an OR group.
- * OPEN, setUid("sampleuser"), CLOSE gives (&(mailNickname=sampleuser)) for Active Directory.
+ * Builds an LDAP search filter (RFC 4515). OPEN starts an AND group, CLOSE ends it, and OR turns
+ * the group opened last into an OR group. OPEN, setUid("sampleuser"), CLOSE gives
+ * (&(mailNickname=sampleuser)) for Active Directory.
  */
 public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
 {
   private StringBuffer m_oFilter = new StringBuffer();
-  // Positions of the '&' of each open group.
-  private Vector m_oOpenGroups = new Vector();
-  private int m_iTopLevelCount = 0;
-  private boolean m_bTopLevelOr = false;
+  // Position of the operator of the group opened last.
+  private int m_iOperator = -1;
   private boolean m_bExchangeServer;
 
   public JndiPimAddressEntryItemFilter(boolean bExchangeServer)
@@ -29,38 +25,16 @@ public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
   {
     if (oType == PimFilterOperandType.OPEN)
     {
-      m_oFilter.append("(");
-      m_oOpenGroups.addElement(new Integer(m_oFilter.length()));
-      m_oFilter.append("&");
+      m_iOperator = m_oFilter.length() + 1;
+      m_oFilter.append("(&");
     }
     else if (oType == PimFilterOperandType.CLOSE)
     {
-      if (m_oOpenGroups.isEmpty())
-      {
-        throw new PimException(-2L);
-      }
-      m_oOpenGroups.removeElementAt(m_oOpenGroups.size() - 1);
       m_oFilter.append(")");
-      if (m_oOpenGroups.isEmpty())
-      {
-        m_iTopLevelCount++;
-      }
     }
-    else if (oType == PimFilterOperandType.OR)
+    else if (oType == PimFilterOperandType.OR && m_iOperator >= 0)
     {
-      if (m_oOpenGroups.isEmpty())
-      {
-        m_bTopLevelOr = true;
-      }
-      else
-      {
-        int iPos = ((Integer) m_oOpenGroups.lastElement()).intValue();
-        m_oFilter.setCharAt(iPos, '|');
-      }
-    }
-    else
-    {
-      throw new PimException(-2L);
+      m_oFilter.setCharAt(m_iOperator, '|');
     }
   }
 
@@ -81,30 +55,11 @@ public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
   }
 
   /**
-   * The filter string; groups left open are closed, and no condition matches every entry.
+   * The filter string; no condition matches every entry.
    */
   public String getFilterString()
   {
-    StringBuffer oFilter = new StringBuffer(m_oFilter.toString());
-    int iCount = m_iTopLevelCount;
-    if (!m_oOpenGroups.isEmpty())
-    {
-      for (int i = 0; i < m_oOpenGroups.size(); i++)
-      {
-        oFilter.append(")");
-      }
-      iCount++;
-    }
-    if (iCount == 0)
-    {
-      return "(objectClass=*)";
-    }
-    if (iCount > 1)
-    {
-      oFilter.insert(0, m_bTopLevelOr ? "(|" : "(&");
-      oFilter.append(")");
-    }
-    return oFilter.toString();
+    return m_oFilter.length() == 0 ? "(objectClass=*)" : m_oFilter.toString();
   }
 
   public String toString()
@@ -114,14 +69,9 @@ public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
 
   private void addCondition(String szAttribute, String szValue)
   {
-    if (szValue == null)
+    if (szValue != null)
     {
-      return;
-    }
-    m_oFilter.append("(").append(szAttribute).append("=").append(escape(szValue)).append(")");
-    if (m_oOpenGroups.isEmpty())
-    {
-      m_iTopLevelCount++;
+      m_oFilter.append("(").append(szAttribute).append("=").append(escape(szValue)).append(")");
     }
   }
 

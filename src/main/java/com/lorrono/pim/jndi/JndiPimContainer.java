@@ -6,7 +6,6 @@ import com.lorrono.pim.interfaces.PimContainer;
 import com.lorrono.pim.interfaces.PimFolder;
 import com.lorrono.pim.interfaces.PimUserInfo;
 
-import java.net.UnknownHostException;
 import java.util.Hashtable;
 
 import javax.naming.AuthenticationException;
@@ -36,7 +35,7 @@ public class JndiPimContainer implements PimContainer
 
   /**
    * Binds to ldap://server:port as the user name (a DN, or domain and user for Active Directory).
-   * Codes: 2 no user info, 1 bind refused, 6 unknown host.
+   * Codes: 2 no user info, 1 bind refused.
    */
   public void logon() throws PimException
   {
@@ -48,35 +47,18 @@ public class JndiPimContainer implements PimContainer
     {
       logoff();
     }
-    String szServer = m_oPimUserInfo.getServer();
-    if (szServer == null || szServer.length() == 0)
-    {
-      throw new PimException(6L);
-    }
-    String szUrl = "ldap://" + szServer + ":" + m_oPimUserInfo.getPort();
+    String szUrl = "ldap://" + m_oPimUserInfo.getServer() + ":" + m_oPimUserInfo.getPort();
 
     Hashtable env = new Hashtable();
     env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
     env.put(Context.PROVIDER_URL, szUrl);
     env.put(Context.REFERRAL, "ignore");
-    env.put("com.sun.jndi.ldap.connect.timeout", "10000");
-    env.put("com.sun.jndi.ldap.read.timeout", "30000");
-    String szUser = m_oPimUserInfo.getUserName();
-    if (szUser != null)
-    {
-      // An empty password would make the bind anonymous.
-      String szPassword = m_oPimUserInfo.getPassword();
-      if (szPassword == null || szPassword.length() == 0)
-      {
-        throw new PimException(1L);
-      }
-      env.put(Context.SECURITY_AUTHENTICATION, "simple");
-      env.put(Context.SECURITY_PRINCIPAL, szUser);
-      env.put(Context.SECURITY_CREDENTIALS, szPassword);
-    }
+    env.put(Context.SECURITY_AUTHENTICATION, "simple");
+    env.put(Context.SECURITY_PRINCIPAL, m_oPimUserInfo.getUserName());
+    env.put(Context.SECURITY_CREDENTIALS, m_oPimUserInfo.getPassword());
     if (m_oPimUserInfo.isDebug())
     {
-      System.out.println("JNDI bind " + szUrl + " as " + szUser);
+      System.out.println("JNDI bind " + szUrl + " as " + m_oPimUserInfo.getUserName());
     }
     try
     {
@@ -88,10 +70,6 @@ public class JndiPimContainer implements PimContainer
     }
     catch (NamingException e)
     {
-      if (e.getRootCause() instanceof UnknownHostException)
-      {
-        throw new PimException(6L);
-      }
       throw new PimException(e);
     }
   }

@@ -58,11 +58,7 @@ public class JndiPimUserInfo implements PimUserInfo
   public String getPort()
   {
     String szPort = (String) m_oPimUserInfoParameters.get( PimUserInfoParameter.JNDI_LDAP_PORT );
-    if (szPort == null || szPort.trim().length() == 0)
-    {
-      return DEFAULT_PORT;
-    }
-    return szPort.trim();
+    return szPort == null ? DEFAULT_PORT : szPort;
   }
 
   public String getBaseDn()
