@@ -131,7 +131,7 @@ class Loader {
                 r.mask = num(k + "recur.mask", 0);
                 r.dayOfMonth = num(k + "recur.day", 0);
                 r.monthOfYear = num(k + "recur.month", 0);
-                r.instance = num(k + "recur.instance", 1);
+                r.instance = num(k + "recur.instance", 0);
                 if (get(k + "recur.occurrences") != null) r.setOccurrenceCount(num(k + "recur.occurrences", 0));
                 if (get(k + "recur.end") != null) r.setEnd(date(get(k + "recur.end"), null));
                 // a series starts on its first occurrence

@@ -23,6 +23,7 @@ public class Server {
     final Vector gal = new Vector();
     final Store publicStore;
     private final Map objects = new HashMap();
+    private final Map oneOffs = new HashMap();
     private long nextId = 1;
 
     public static synchronized Server get() {
@@ -169,8 +170,12 @@ public class Server {
         return oneOff(name == null ? a : name, a);
     }
 
-    private Entry oneOff(String name, String smtp) {
-        return new Entry(this, Entry.ONE_OFF, null, null, name, smtp);
+    /** As in MAPI, a one-off entry id follows from the name and address: the same pair gives the same entry. */
+    private synchronized Entry oneOff(String name, String smtp) {
+        String key = name + "\n" + smtp.toLowerCase();
+        Entry e = (Entry) oneOffs.get(key);
+        if (e == null) oneOffs.put(key, e = new Entry(this, Entry.ONE_OFF, null, null, name, smtp));
+        return e;
     }
 
     static boolean startsWith(String s, String prefix) {
