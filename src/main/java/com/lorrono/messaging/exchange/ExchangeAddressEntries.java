@@ -42,21 +42,6 @@ public class ExchangeAddressEntries {
         }
     }
 
-    /**
-     * Returns null past the last entry.
-     */
-    public ExchangeAddressEntry getNext() throws LorronoExchangeException {
-        try {
-            Object obj = _oAddressEntries.getNext();
-            if(obj == null) {
-                return null;
-            }
-            return new ExchangeAddressEntry(new AddressEntryProxy(obj));
-        } catch(Exception e) {
-            throw new LorronoExchangeException(e);
-        }
-    }
-
     public int getCount() throws LorronoExchangeException {
         try {
             return ((Integer)_oAddressEntries.getCount()).intValue();

@@ -9,7 +9,6 @@ import com.linar.jintegra.AutomationException;
  * one as a property tag.
  */
 public class ExchangeFields {
-    // MAPI_E_NOT_FOUND
     private static final int MAPI_E_NOT_FOUND = 0x8004010F;
 
     private Fields _oFields;
@@ -98,6 +97,6 @@ public class ExchangeFields {
 
     private static boolean isNotFound(Exception e) {
         return e instanceof AutomationException
-            && Long.valueOf(((AutomationException)e).getCode()).intValue() == MAPI_E_NOT_FOUND;
+            && (int)((AutomationException)e).getCode() == MAPI_E_NOT_FOUND;
     }
 }

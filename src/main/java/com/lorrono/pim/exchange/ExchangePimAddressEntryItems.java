@@ -26,11 +26,6 @@ public class ExchangePimAddressEntryItems extends ExchangePimItems implements Pi
         _oAddressEntries = oAddressEntries;
     }
 
-    public ExchangeAddressEntries getExchangeAddressEntries()
-    {
-        return _oAddressEntries;
-    }
-
     /**
      * The filter is made once; what is set on it restricts the entries walked afterwards.
      */
@@ -40,8 +35,7 @@ public class ExchangePimAddressEntryItems extends ExchangePimItems implements Pi
         {
             if (m_oPimAddressEntryItemFilter == null)
             {
-                m_oPimAddressEntryItemFilter = new ExchangePimAddressEntryItemFilter(
-                    getExchangeAddressEntries().getFilter(), getPimSession());
+                m_oPimAddressEntryItemFilter = new ExchangePimAddressEntryItemFilter(_oAddressEntries.getFilter(), getPimSession());
             }
             return m_oPimAddressEntryItemFilter;
         }
@@ -126,7 +120,7 @@ public class ExchangePimAddressEntryItems extends ExchangePimItems implements Pi
         }
         try
         {
-            ExchangeAddressEntry oAddressEntry = getExchangeAddressEntries().getItem(position);
+            ExchangeAddressEntry oAddressEntry = _oAddressEntries.getItem(position);
             if (oAddressEntry == null)
             {
                 return null;
@@ -143,7 +137,7 @@ public class ExchangePimAddressEntryItems extends ExchangePimItems implements Pi
     {
         try
         {
-            return getExchangeAddressEntries().getCount();
+            return _oAddressEntries.getCount();
         }
         catch (LorronoExchangeException e)
         {

@@ -21,11 +21,6 @@ public class ExchangePimAppointmentItemFilter extends ExchangePimFilter implemen
         m_oMessageFilter = oMessageFilter;
     }
 
-    public ExchangeMessageFilter getExchangeMessageFilter()
-    {
-        return m_oMessageFilter;
-    }
-
     public void setStartTime(Date startTime) throws ExchangePimException
     {
         try

@@ -1,6 +1,5 @@
 package com.lorrono.pim.exchange;
 
-import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeMessages;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAppointmentItem;
@@ -12,123 +11,22 @@ import com.lorrono.pim.interfaces.PimItem;
  * The appointments of a calendar folder. The walk sees only the items that pass the
  * filter, so the filter must be set before getFirstItem.
  */
-public class ExchangePimAppointmentItems extends ExchangePimItems implements PimAppointmentItems
+public class ExchangePimAppointmentItems extends ExchangePimMessageItems implements PimAppointmentItems
 {
-    private ExchangeMessages m_oMessages;
-
     private ExchangePimAppointmentItemFilter m_oPimAppointmentItemFilter;
 
     public ExchangePimAppointmentItems(ExchangeMessages oMessages, ExchangePimSession pimSession)
     {
-        super(pimSession);
-        m_oMessages = oMessages;
+        super(oMessages, pimSession);
     }
 
-    public ExchangeMessages getExchangeMessages()
+    protected PimItem newItem(Object message, boolean isNew)
     {
-        return m_oMessages;
-    }
-
-    public PimItem getFirstItem() throws ExchangePimException
-    {
-        return getItem(getFirstIndex());
-    }
-
-    public PimItem getNextItem() throws ExchangePimException
-    {
-        return getItem(getNextIndex());
-    }
-
-    public PimItem getPreviousItem() throws ExchangePimException
-    {
-        return getItem(getPreviousIndex());
-    }
-
-    public PimItem getLastItem() throws ExchangePimException
-    {
-        return getItem(getLastIndex());
-    }
-
-    /**
-     * Null outside 1..getCount().
-     */
-    public PimItem getItem(int position) throws ExchangePimException
-    {
-        try
+        if (isNew)
         {
-            Object oItem = m_oMessages.getItem(position);
-            if (oItem == null)
-            {
-                return null;
-            }
-            return new ExchangePimAppointmentItem(oItem, getPimSession());
+            return new ExchangePimAppointmentItem(message, true, getPimSession());
         }
-        catch (LorronoExchangeException oLorronoExchangeException)
-        {
-            throw new ExchangePimException(oLorronoExchangeException);
-        }
-    }
-
-    /**
-     * Null when no message has that id.
-     */
-    public PimItem getItem(String itemId) throws ExchangePimException
-    {
-        try
-        {
-            Object oItem = getPimSession().getExchangeSession().getMessage(itemId);
-            if (oItem == null)
-            {
-                return null;
-            }
-            return new ExchangePimAppointmentItem(oItem, getPimSession());
-        }
-        catch (LorronoExchangeException oLorronoExchangeException)
-        {
-            throw new ExchangePimException(oLorronoExchangeException);
-        }
-    }
-
-    public int getCount() throws ExchangePimException
-    {
-        try
-        {
-            return m_oMessages.getCount();
-        }
-        catch (LorronoExchangeException oLorronoExchangeException)
-        {
-            throw new ExchangePimException(oLorronoExchangeException);
-        }
-    }
-
-    /**
-     * Deletes every item the walk sees, from the last one down.
-     */
-    public void delete() throws PimException
-    {
-        for (int i = getCount(); i >= 1; i--)
-        {
-            PimItem oItem = getItem(i);
-            if (oItem != null)
-            {
-                oItem.delete();
-            }
-        }
-    }
-
-    /**
-     * The new item is stored by its update().
-     */
-    public PimItem addItem() throws ExchangePimException
-    {
-        try
-        {
-            return new ExchangePimAppointmentItem(m_oMessages.add(), true, getPimSession());
-        }
-        catch (LorronoExchangeException oLorronoExchangeException)
-        {
-            throw new ExchangePimException(oLorronoExchangeException);
-        }
+        return new ExchangePimAppointmentItem(message, getPimSession());
     }
 
     public PimAppointmentItem addAppointmentItem() throws PimException
@@ -151,17 +49,10 @@ public class ExchangePimAppointmentItems extends ExchangePimItems implements Pim
      */
     public PimAppointmentItemFilter getAppointmentItemFilter() throws ExchangePimException
     {
-        try
+        if (m_oPimAppointmentItemFilter == null)
         {
-            if (m_oPimAppointmentItemFilter == null)
-            {
-                m_oPimAppointmentItemFilter = new ExchangePimAppointmentItemFilter(m_oMessages.getFilter(), getPimSession());
-            }
-            return m_oPimAppointmentItemFilter;
+            m_oPimAppointmentItemFilter = new ExchangePimAppointmentItemFilter(getMessageFilter(), getPimSession());
         }
-        catch (LorronoExchangeException oLorronoExchangeException)
-        {
-            throw new ExchangePimException(oLorronoExchangeException);
-        }
+        return m_oPimAppointmentItemFilter;
     }
 }

@@ -22,11 +22,6 @@ public class ExchangePimAttachmentItems extends ExchangePimItems implements PimM
         _oAttachments = oAttachments;
     }
 
-    public ExchangeAttachments getExchangeAttachments()
-    {
-        return _oAttachments;
-    }
-
     public PimAttachmentItem getFirstAttachmentItem() throws PimException
     {
         return (PimAttachmentItem) getFirstItem();
@@ -64,7 +59,7 @@ public class ExchangePimAttachmentItems extends ExchangePimItems implements PimM
     {
         try
         {
-            return new ExchangePimAttachmentItem(getExchangeAttachments().add(), getPimSession());
+            return new ExchangePimAttachmentItem(_oAttachments.add(), getPimSession());
         }
         catch (LorronoExchangeException e)
         {
@@ -119,7 +114,7 @@ public class ExchangePimAttachmentItems extends ExchangePimItems implements PimM
         }
         try
         {
-            ExchangeAttachment oAttachment = getExchangeAttachments().getItem(position);
+            ExchangeAttachment oAttachment = _oAttachments.getItem(position);
             if (oAttachment == null)
             {
                 return null;
@@ -136,7 +131,7 @@ public class ExchangePimAttachmentItems extends ExchangePimItems implements PimM
     {
         try
         {
-            return getExchangeAttachments().getCount();
+            return _oAttachments.getCount();
         }
         catch (LorronoExchangeException e)
         {

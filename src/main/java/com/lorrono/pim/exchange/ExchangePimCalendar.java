@@ -1,6 +1,5 @@
 package com.lorrono.pim.exchange;
 
-import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeFolder;
 import com.lorrono.pim.interfaces.PimAppointmentItems;
 import com.lorrono.pim.interfaces.PimCalendar;
@@ -26,14 +25,7 @@ public class ExchangePimCalendar extends ExchangePimFolder implements PimCalenda
      */
     public PimAppointmentItems getAppointmentItems() throws ExchangePimException
     {
-        try
-        {
-            return new ExchangePimAppointmentItems(getExchangeFolder().getMessages(), getPimSession());
-        }
-        catch (LorronoExchangeException e)
-        {
-            throw new ExchangePimException(e);
-        }
+        return new ExchangePimAppointmentItems(getExchangeMessages(), getPimSession());
     }
 
 }

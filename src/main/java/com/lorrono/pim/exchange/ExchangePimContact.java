@@ -1,6 +1,5 @@
 package com.lorrono.pim.exchange;
 
-import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeFolder;
 import com.lorrono.pim.interfaces.PimAddressBook;
 import com.lorrono.pim.interfaces.PimAddressEntryItems;
@@ -27,14 +26,7 @@ public class ExchangePimContact extends ExchangePimFolder implements PimAddressB
      */
     public PimAddressEntryItems getAddressEntryItems() throws ExchangePimException
     {
-        try
-        {
-            return new ExchangePimContactItems(getExchangeFolder().getMessages(), getPimSession());
-        }
-        catch (LorronoExchangeException e)
-        {
-            throw new ExchangePimException(e);
-        }
+        return new ExchangePimContactItems(getExchangeMessages(), getPimSession());
     }
 
 }

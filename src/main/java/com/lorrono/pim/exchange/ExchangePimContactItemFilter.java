@@ -19,11 +19,6 @@ public class ExchangePimContactItemFilter extends ExchangePimFilter implements P
         m_oMessageFilter = oMessageFilter;
     }
 
-    public ExchangeMessageFilter getExchangeMessageFilter()
-    {
-        return m_oMessageFilter;
-    }
-
     public void setName(String szName) throws ExchangePimException
     {
         try

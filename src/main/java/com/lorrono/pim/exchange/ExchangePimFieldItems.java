@@ -13,12 +13,9 @@ public class ExchangePimFieldItems implements PimFieldItems
 
     private ExchangeFields _oFields;
 
-    private ExchangePimSession m_oPimSession;
-
     public ExchangePimFieldItems(ExchangeFields oFields, ExchangePimSession pimSession)
     {
         _oFields = oFields;
-        m_oPimSession = pimSession;
     }
 
     public void setExchangeFields(ExchangeFields oFields)

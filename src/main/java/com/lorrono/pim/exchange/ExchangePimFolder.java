@@ -2,6 +2,7 @@ package com.lorrono.pim.exchange;
 
 import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeFolder;
+import com.lorrono.messaging.exchange.ExchangeMessages;
 import com.lorrono.pim.interfaces.PimFolder;
 
 /**
@@ -41,9 +42,14 @@ public class ExchangePimFolder implements PimFolder
      */
     public ExchangePimMailItems getMailItems() throws ExchangePimException
     {
+        return new ExchangePimMailItems(getExchangeMessages(), getPimSession());
+    }
+
+    protected ExchangeMessages getExchangeMessages() throws ExchangePimException
+    {
         try
         {
-            return new ExchangePimMailItems(getExchangeFolder().getMessages(), getPimSession());
+            return _oFolder.getMessages();
         }
         catch (LorronoExchangeException e)
         {

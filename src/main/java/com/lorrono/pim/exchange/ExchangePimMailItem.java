@@ -2,7 +2,6 @@ package com.lorrono.pim.exchange;
 
 import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeAttachments;
-import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimMailAttachmentItems;
 import com.lorrono.pim.interfaces.PimMailMessageItem;
 

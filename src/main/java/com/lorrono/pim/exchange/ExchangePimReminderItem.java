@@ -12,12 +12,9 @@ public class ExchangePimReminderItem implements PimReminderItem
 
     private ExchangePimAppointmentItem m_oPimAppointmentItem;
 
-    private ExchangePimSession m_oPimSession;
-
     public ExchangePimReminderItem(ExchangePimAppointmentItem oPimAppointmentItem, ExchangePimSession pimSession)
     {
         m_oPimAppointmentItem = oPimAppointmentItem;
-        m_oPimSession = pimSession;
     }
 
     public boolean isReminderSet() throws ExchangePimException
@@ -75,5 +72,4 @@ public class ExchangePimReminderItem implements PimReminderItem
     {
         m_oPimAppointmentItem.update();
     }
-
 }

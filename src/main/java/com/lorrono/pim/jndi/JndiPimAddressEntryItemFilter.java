@@ -62,11 +62,6 @@ public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
     return m_oFilter.length() == 0 ? "(objectClass=*)" : m_oFilter.toString();
   }
 
-  public String toString()
-  {
-    return getFilterString();
-  }
-
   private void addCondition(String szAttribute, String szValue)
   {
     if (szValue != null)
@@ -78,7 +73,7 @@ public class JndiPimAddressEntryItemFilter implements PimAddressEntryItemFilter
   /**
    * Escapes the characters RFC 4515 reserves in a value.
    */
-  static String escape(String szValue)
+  private static String escape(String szValue)
   {
     StringBuffer oBuffer = new StringBuffer();
     for (int i = 0; i < szValue.length(); i++)

@@ -23,10 +23,6 @@ public class JndiPimContainer implements PimContainer
   private JndiPimUserInfo m_oPimUserInfo;
   private DirContext m_oDirContext;
 
-  public JndiPimContainer()
-  {
-  }
-
   public PimUserInfo addUserInfo()
   {
     m_oPimUserInfo = new JndiPimUserInfo();

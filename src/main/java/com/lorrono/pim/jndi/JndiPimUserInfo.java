@@ -11,13 +11,7 @@ import java.util.HashMap;
  */
 public class JndiPimUserInfo implements PimUserInfo
 {
-  public static final String DEFAULT_PORT = "389";
-
   private HashMap m_oPimUserInfoParameters = new HashMap();
-
-  public JndiPimUserInfo()
-  {
-  }
 
   public void set( PimUserInfoParameter pimUserInfoParameter, String szValue )
   {
@@ -58,7 +52,7 @@ public class JndiPimUserInfo implements PimUserInfo
   public String getPort()
   {
     String szPort = (String) m_oPimUserInfoParameters.get( PimUserInfoParameter.JNDI_LDAP_PORT );
-    return szPort == null ? DEFAULT_PORT : szPort;
+    return szPort == null ? "389" : szPort;
   }
 
   public String getBaseDn()
@@ -66,17 +60,12 @@ public class JndiPimUserInfo implements PimUserInfo
     return (String) m_oPimUserInfoParameters.get( PimUserInfoParameter.JNDI_LDAP_AB_BASE );
   }
 
-  public String getServerType()
-  {
-    return (String) m_oPimUserInfoParameters.get( PimUserInfoParameter.JNDI_LDAP_SERVER_TYPE );
-  }
-
   /**
    * True when the server is Active Directory (server type EXCHANGE).
    */
   public boolean isExchangeServer()
   {
-    return PimServerType.EXCHANGE.getName().equals( getServerType() );
+    return PimServerType.EXCHANGE.getName().equals( m_oPimUserInfoParameters.get( PimUserInfoParameter.JNDI_LDAP_SERVER_TYPE ) );
   }
 
   public boolean isDebug()

@@ -3,6 +3,9 @@ package com.lorrono.pim.util;
 import com.lorrono.pim.PimRecurrencePatternDayType;
 import com.lorrono.pim.PimRecurrencePatternMonthType;
 import com.lorrono.pim.PimRecurrencePatternNthType;
+import com.lorrono.pim.exchange.ExchangePimRecurrencePatternDayTypeMapper;
+import com.lorrono.pim.exchange.ExchangePimRecurrencePatternMonthTypeMapper;
+import com.lorrono.pim.exchange.ExchangePimRecurrencePatternNthTypeMapper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -146,7 +149,8 @@ public final class RecurrenceUtil
         {
             return start;
         }
-        int calendarMonth = getCalendarMonth(month);
+        // the mapper counts from 1, Calendar.MONTH from 0
+        int calendarMonth = ExchangePimRecurrencePatternMonthTypeMapper.getType(month) - 1;
         if (calendarMonth < 0)
         {
             return start;
@@ -180,18 +184,15 @@ public final class RecurrenceUtil
     private static int getNthDayOfMonth(Calendar month, PimRecurrencePatternNthType nth,
         PimRecurrencePatternDayType day)
     {
-        // LAST is 0: no count is reached, the last match is kept
-        int n = 0;
-        if (nth == PimRecurrencePatternNthType.FIRST) {
-            n = 1;
-        } else if (nth == PimRecurrencePatternNthType.SECOND) {
-            n = 2;
-        } else if (nth == PimRecurrencePatternNthType.THIRD) {
-            n = 3;
-        } else if (nth == PimRecurrencePatternNthType.FOURTH) {
-            n = 4;
-        } else if (nth != PimRecurrencePatternNthType.LAST) {
+        int n = ExchangePimRecurrencePatternNthTypeMapper.getType(nth);
+        if (n < 1)
+        {
             return -1;
+        }
+        // LAST (5) becomes 0: no count is reached, the last match is kept
+        if (n == 5)
+        {
+            n = 0;
         }
         Calendar cal = (Calendar) month.clone();
         int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -214,54 +215,13 @@ public final class RecurrenceUtil
     }
 
     /**
-     * Whether a Calendar.DAY_OF_WEEK value is of the given day type, groups included.
+     * Whether a Calendar.DAY_OF_WEEK value (Sunday 1) is of the given day type, groups included:
+     * its bit in the day type's mask (Sunday 1, Saturday 64).
      */
     private static boolean isDayOfType(int dayOfWeek, PimRecurrencePatternDayType day)
     {
-        if (day == PimRecurrencePatternDayType.DAY) {
-            return true;
-        } else if (day == PimRecurrencePatternDayType.WEEKDAY) {
-            return dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY;
-        } else if (day == PimRecurrencePatternDayType.WEEKEND_DAY) {
-            return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY;
-        } else if (day == PimRecurrencePatternDayType.SUNDAY) {
-            return dayOfWeek == Calendar.SUNDAY;
-        } else if (day == PimRecurrencePatternDayType.MONDAY) {
-            return dayOfWeek == Calendar.MONDAY;
-        } else if (day == PimRecurrencePatternDayType.TUESDAY) {
-            return dayOfWeek == Calendar.TUESDAY;
-        } else if (day == PimRecurrencePatternDayType.WEDNESDAY) {
-            return dayOfWeek == Calendar.WEDNESDAY;
-        } else if (day == PimRecurrencePatternDayType.THURSDAY) {
-            return dayOfWeek == Calendar.THURSDAY;
-        } else if (day == PimRecurrencePatternDayType.FRIDAY) {
-            return dayOfWeek == Calendar.FRIDAY;
-        } else if (day == PimRecurrencePatternDayType.SATURDAY) {
-            return dayOfWeek == Calendar.SATURDAY;
-        }
-        return false;
-    }
-
-    /**
-     * The Calendar.MONTH value of a month type, or -1.
-     */
-    private static int getCalendarMonth(PimRecurrencePatternMonthType month)
-    {
-        PimRecurrencePatternMonthType[] months = new PimRecurrencePatternMonthType[] {
-            PimRecurrencePatternMonthType.JANUARY, PimRecurrencePatternMonthType.FEBRUARY,
-            PimRecurrencePatternMonthType.MARCH, PimRecurrencePatternMonthType.APRIL,
-            PimRecurrencePatternMonthType.MAY, PimRecurrencePatternMonthType.JUNE,
-            PimRecurrencePatternMonthType.JULY, PimRecurrencePatternMonthType.AUGUST,
-            PimRecurrencePatternMonthType.SEPTEMBER, PimRecurrencePatternMonthType.OCTOBER,
-            PimRecurrencePatternMonthType.NOVEMBER, PimRecurrencePatternMonthType.DECEMBER };
-        for (int i = 0; i < months.length; i++)
-        {
-            if (months[i] == month)
-            {
-                return Calendar.JANUARY + i;
-            }
-        }
-        return -1;
+        int mask = ExchangePimRecurrencePatternDayTypeMapper.getType(day);
+        return mask > 0 && (mask & (1 << (dayOfWeek - 1))) != 0;
     }
 
 }

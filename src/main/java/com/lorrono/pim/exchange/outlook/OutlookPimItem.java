@@ -8,7 +8,4 @@ import com.lorrono.pim.interfaces.PimItem;
  */
 public abstract class OutlookPimItem implements PimItem
 {
-    public OutlookPimItem()
-    {
-    }
 }
