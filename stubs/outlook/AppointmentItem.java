@@ -9,10 +9,8 @@ import java.util.Date;
 public class AppointmentItem implements _AppointmentItem {
     private final Item item;
 
-    public AppointmentItem(Object o) {
-        if (o instanceof AppointmentItem) o = ((AppointmentItem) o).item;
-        if (!(o instanceof Item)) throw new IllegalArgumentException("not an appointment item: " + o);
-        item = (Item) o;
+    AppointmentItem(Item item) {
+        this.item = item;
     }
 
     private static boolean b(Object o) {
@@ -27,8 +25,8 @@ public class AppointmentItem implements _AppointmentItem {
         return b(item.getReminderSet());
     }
 
-    public void setReminderSet(boolean set) {
-        item.setReminderSet(Boolean.valueOf(set));
+    public void setReminderSet(boolean reminderSet) {
+        item.setReminderSet(Boolean.valueOf(reminderSet));
     }
 
     public int getReminderMinutesBeforeStart() {
@@ -42,10 +40,6 @@ public class AppointmentItem implements _AppointmentItem {
     /** Never null: a plain appointment gets a new pattern and becomes recurring. */
     public RecurrencePattern getRecurrencePattern() {
         return new OlRecurrence(item, item.makeRecurring());
-    }
-
-    public void clearRecurrencePattern() {
-        item.clearRecurrence();
     }
 
     public boolean isRecurring() {
@@ -66,10 +60,6 @@ public class AppointmentItem implements _AppointmentItem {
 
     public int getImportance() {
         return i(item.getImportance());
-    }
-
-    public void setImportance(int importance) throws AutomationException {
-        item.setImportance(new Integer(importance));
     }
 
     public int getDuration() {
@@ -117,14 +107,6 @@ public class AppointmentItem implements _AppointmentItem {
 
     public void setAllDayEvent(boolean allDay) {
         item.setAllDayEvent(Boolean.valueOf(allDay));
-    }
-
-    public int getBusyStatus() {
-        return i(item.getBusyStatus());
-    }
-
-    public void setBusyStatus(int status) throws AutomationException {
-        item.setBusyStatus(new Integer(status));
     }
 
     public void setMeetingStatus(int status) throws AutomationException {

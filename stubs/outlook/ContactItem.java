@@ -9,10 +9,8 @@ import standin.exchange.Props;
 public class ContactItem implements _ContactItem {
     private final Item item;
 
-    public ContactItem(Object o) {
-        if (o instanceof ContactItem) o = ((ContactItem) o).item;
-        if (!(o instanceof Item)) throw new IllegalArgumentException("not a contact item: " + o);
-        item = (Item) o;
+    ContactItem(Item item) {
+        this.item = item;
     }
 
     private static Object addr(String name) {

@@ -8,10 +8,8 @@ import standin.exchange.Rcpt;
 public class DistListItem implements _DistListItem {
     private final Item item;
 
-    public DistListItem(Object o) {
-        if (o instanceof DistListItem) o = ((DistListItem) o).item;
-        if (!(o instanceof Item)) throw new IllegalArgumentException("not a distribution list item: " + o);
-        item = (Item) o;
+    DistListItem(Item item) {
+        this.item = item;
     }
 
     public String getEntryID() {
@@ -38,8 +36,7 @@ public class DistListItem implements _DistListItem {
 
     /** The member as a recipient, resolved against the address book when it can be. */
     public Recipient getMember(int index) throws AutomationException {
-        if (index < 1 || index > getMemberCount()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
-        String m = (String) item.memberList().elementAt(index - 1);
+        String m = (String) OlItems.at(item.memberList(), new Integer(index));
         Rcpt r = new Rcpt(null, m, m.indexOf('@') > 0 ? "SMTP:" + m : null, 1);
         try {
             r.resolveNow();

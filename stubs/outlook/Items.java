@@ -5,5 +5,4 @@ public interface Items {
     int getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object item(Object index) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object add(Object type) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void remove(int index) throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -3,6 +3,4 @@ package outlook;
 
 public interface MAPIFolder {
     Items getItems() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    String getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    String getEntryID() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -13,12 +13,4 @@ class OlFolder implements MAPIFolder {
     public Items getItems() {
         return new OlItems(folder);
     }
-
-    public String getName() {
-        return folder.name;
-    }
-
-    public String getEntryID() {
-        return folder.id;
-    }
 }

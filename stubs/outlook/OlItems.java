@@ -26,11 +26,15 @@ class OlItems implements Items {
         return folder.items().size();
     }
 
-    public Object item(Object index) throws AutomationException {
-        Vector v = folder.items();
+    /** Element 'index' (1-based) of v, as the Outlook collections index. */
+    static Object at(Vector v, Object index) throws AutomationException {
         int n = index instanceof Number ? ((Number) index).intValue() : -1;
         if (n < 1 || n > v.size()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
-        return wrap((Item) v.elementAt(n - 1), folder);
+        return v.elementAt(n - 1);
+    }
+
+    public Object item(Object index) throws AutomationException {
+        return wrap((Item) at(folder.items(), index), folder);
     }
 
     /** 1 appointment, 2 contact, 7 distribution list; the item is stored when saved. */
@@ -44,11 +48,5 @@ class OlItems implements Items {
             it.put(Item.ORGANIZER_ADDRESS, folder.owner().smtp);
         }
         return wrap(it, folder);
-    }
-
-    public void remove(int index) throws AutomationException {
-        Vector v = folder.items();
-        if (index < 1 || index > v.size()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
-        ((Item) v.elementAt(index - 1)).remove(true);
     }
 }

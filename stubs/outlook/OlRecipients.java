@@ -23,13 +23,6 @@ class OlRecipients implements Recipients {
     }
 
     public Recipient item(Object index) throws AutomationException {
-        int n = index instanceof Number ? ((Number) index).intValue() : -1;
-        if (n < 1 || n > getCount()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
-        return new OlRecipient((Rcpt) item.recipientList().elementAt(n - 1), false);
-    }
-
-    public void remove(int index) throws AutomationException {
-        if (index < 1 || index > getCount()) throw new AutomationException(0x8002000BL, "Outlook", "Array index out of bounds.");
-        item.recipientList().removeElementAt(index - 1);
+        return new OlRecipient((Rcpt) OlItems.at(item.recipientList(), index), false);
     }
 }

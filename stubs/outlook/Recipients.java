@@ -5,5 +5,4 @@ public interface Recipients {
     Recipient add(String name) throws java.io.IOException, com.linar.jintegra.AutomationException;
     int getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Recipient item(Object index) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void remove(int index) throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -3,17 +3,15 @@ package outlook;
 
 public interface _AppointmentItem {
     boolean isReminderSet() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void setReminderSet(boolean set) throws java.io.IOException, com.linar.jintegra.AutomationException;
+    void setReminderSet(boolean reminderSet) throws java.io.IOException, com.linar.jintegra.AutomationException;
     int getReminderMinutesBeforeStart() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setReminderMinutesBeforeStart(int minutes) throws java.io.IOException, com.linar.jintegra.AutomationException;
     RecurrencePattern getRecurrencePattern() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void clearRecurrencePattern() throws java.io.IOException, com.linar.jintegra.AutomationException;
     boolean isRecurring() throws java.io.IOException, com.linar.jintegra.AutomationException;
     String getSubject() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setSubject(String subject) throws java.io.IOException, com.linar.jintegra.AutomationException;
     String getEntryID() throws java.io.IOException, com.linar.jintegra.AutomationException;
     int getImportance() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void setImportance(int importance) throws java.io.IOException, com.linar.jintegra.AutomationException;
     int getDuration() throws java.io.IOException, com.linar.jintegra.AutomationException;
     String getLocation() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setLocation(String location) throws java.io.IOException, com.linar.jintegra.AutomationException;
@@ -25,8 +23,6 @@ public interface _AppointmentItem {
     void setEnd(java.util.Date end) throws java.io.IOException, com.linar.jintegra.AutomationException;
     boolean isAllDayEvent() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setAllDayEvent(boolean allDay) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    int getBusyStatus() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void setBusyStatus(int status) throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setMeetingStatus(int status) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Recipients getRecipients() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void delete() throws java.io.IOException, com.linar.jintegra.AutomationException;

@@ -18,10 +18,6 @@ public class Account {
         this.smtp = smtp;
     }
 
-    public Entry entry() {
-        return entry;
-    }
-
     public Store mailbox() {
         return mailbox;
     }

@@ -6,7 +6,6 @@ import com.lorrono.messaging.exchange.cdo.Attachment;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -19,7 +18,6 @@ public class Attach extends Props implements Attachment {
     byte[] data = new byte[0];
     /** 1 file data, 2 file link, 3 OLE, 4 embedded message. */
     int type = 1;
-    String source;
 
     Attach(Item item) {
         this.item = item;
@@ -30,7 +28,6 @@ public class Attach extends Props implements Attachment {
         a.copyFrom(this);
         a.data = (byte[]) data.clone();
         a.type = type;
-        a.source = source;
         return a;
     }
 
@@ -58,10 +55,6 @@ public class Attach extends Props implements Attachment {
         data = b == null ? new byte[0] : b;
     }
 
-    public byte[] data() {
-        return data;
-    }
-
     public void put(Object key, Object value) {
         if (key.equals(key(DATA))) {
             data = value instanceof byte[] ? (byte[]) value : value == null ? new byte[0] : unhex(value.toString());
@@ -87,10 +80,6 @@ public class Attach extends Props implements Attachment {
         return v;
     }
 
-    public Object getFields() {
-        return new FieldsImpl(this);
-    }
-
     public Object getName() {
         String n = str(NAME);
         return n == null ? "" : n;
@@ -103,13 +92,8 @@ public class Attach extends Props implements Attachment {
         if (n != null && n.lastIndexOf('.') >= 0) put(key(0x3703001E), n.substring(n.lastIndexOf('.')));
     }
 
-    public Object getSource() {
-        return source;
-    }
-
     public void setSource(Object value) throws AutomationException {
-        source = value == null ? null : value.toString();
-        if (type == 1 && source != null && new File(source).isFile()) readFromFile(source);
+        if (type == 1 && value != null && new File(value.toString()).isFile()) readFromFile(value);
     }
 
     public void readFromFile(Object fileName) throws AutomationException {
@@ -132,19 +116,6 @@ public class Attach extends Props implements Attachment {
             throw new AutomationException(0x80030002L, Err.CDO, "[" + Err.CDO + " - [MAPI_E_NOT_FOUND(80030002)]] " + f);
         }
         if (str(NAME) == null) setName(f.getName());
-    }
-
-    public void writeToFile(Object fileName) throws AutomationException {
-        try {
-            FileOutputStream out = new FileOutputStream(String.valueOf(fileName));
-            try {
-                out.write(data);
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
-            throw new AutomationException(0x80030003L, Err.CDO, "[" + Err.CDO + " - [STG_E_PATHNOTFOUND(80030003)]] " + fileName);
-        }
     }
 
     public void delete() {

@@ -4,21 +4,12 @@ package standin.exchange;
 import com.linar.jintegra.AutomationException;
 import com.lorrono.messaging.exchange.cdo.Attachments;
 
-public class AttachList implements Attachments {
+public class AttachList extends Coll implements Attachments {
     private final Item item;
 
     AttachList(Item item) {
+        super(item.attachments);
         this.item = item;
-    }
-
-    public Object getCount() {
-        return new Integer(item.attachments.size());
-    }
-
-    public Object getItem(Object index) throws AutomationException {
-        int n = Item.toInt(index);
-        if (n < 1 || n > item.attachments.size()) throw Err.notFound();
-        return item.attachments.elementAt(n - 1);
     }
 
     public Object add(Object name, Object position, Object type, Object source) throws AutomationException {

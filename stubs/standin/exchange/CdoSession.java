@@ -140,10 +140,11 @@ public class CdoSession {
         return new Coll(lists());
     }
 
+    /** The global address list, then the personal address book. */
     private Vector lists() throws AutomationException {
         Vector v = new Vector();
-        v.add(new Coll.List("Global Address List", server.gal));
-        v.add(new Coll.List("Personal Address Book", box().pab));
+        v.add(new Coll.List(server.gal));
+        v.add(new Coll.List(box().pab));
         return v;
     }
 

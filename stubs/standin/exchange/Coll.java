@@ -1,4 +1,4 @@
-// Stand-in for the small CDO 1.21 collections (InfoStores, AddressLists) and the AddressList object; see README.
+// Stand-in for the CDO 1.21 collections on the remote host (InfoStores, AddressLists; the others extend it) and the AddressList object; see README.
 package standin.exchange;
 
 import com.linar.jintegra.AutomationException;
@@ -9,43 +9,35 @@ import com.lorrono.messaging.exchange.cdo.InfoStores;
 import java.util.Vector;
 
 public class Coll implements InfoStores, AddressLists {
-    private final Vector members;
+    final Vector members;
 
     Coll(Vector members) {
         this.members = members;
     }
 
-    public Object getCount() {
-        return new Integer(members.size());
+    /** The members shown, in order; a filtered collection overrides this. */
+    Vector view() {
+        return members;
     }
 
-    /** By 1-based position, or by name. */
+    public Object getCount() {
+        return new Integer(view().size());
+    }
+
+    /** By 1-based position. */
     public Object getItem(Object index) throws AutomationException {
-        if (index instanceof String) {
-            for (int i = 0; i < members.size(); i++) {
-                Object m = members.elementAt(i);
-                String n = m instanceof Store ? ((Store) m).name : ((List) m).name;
-                if (n.equalsIgnoreCase((String) index)) return m;
-            }
-            throw Err.notFound();
-        }
+        Vector v = view();
         int n = Item.toInt(index);
-        if (n < 1 || n > members.size()) throw Err.notFound();
-        return members.elementAt(n - 1);
+        if (n < 1 || n > v.size()) throw Err.notFound();
+        return v.elementAt(n - 1);
     }
 
     /** An address list: the global one over the server's entries, or a personal one. */
     public static class List implements AddressList {
-        final String name;
         final Vector entries;
 
-        List(String name, Vector entries) {
-            this.name = name;
+        List(Vector entries) {
             this.entries = entries;
-        }
-
-        public Object getName() {
-            return name;
         }
 
         public Object getAddressEntries() {

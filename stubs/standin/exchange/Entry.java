@@ -16,8 +16,6 @@ public class Entry extends Props implements AddressEntry {
     public final int kind;
     public final Account account;
     final Vector members = new Vector();
-    /** The collection holding this entry when it may be deleted (a personal address book). */
-    Vector home;
 
     Entry(Server server, int kind, Account account, String alias, String name, String smtp) {
         this.server = server;
@@ -50,10 +48,6 @@ public class Entry extends Props implements AddressEntry {
         return str(0x3A00001E);
     }
 
-    public Vector members() {
-        return new Vector(members);
-    }
-
     public Object getID() {
         return id;
     }
@@ -64,10 +58,6 @@ public class Entry extends Props implements AddressEntry {
 
     public Object getAddress() {
         return smtp();
-    }
-
-    public Object getFields() {
-        return new FieldsImpl(this);
     }
 
     public Object getMembers() throws com.linar.jintegra.AutomationException {
@@ -87,9 +77,8 @@ public class Entry extends Props implements AddressEntry {
         // the properties are stored as they are set
     }
 
+    /** The address book is the server's: its entries cannot be deleted. */
     public void delete() throws com.linar.jintegra.AutomationException {
-        if (home == null) throw Err.noAccess();
-        home.remove(this);
-        server.unregister(id);
+        throw Err.noAccess();
     }
 }

@@ -7,21 +7,15 @@ import com.lorrono.messaging.exchange.cdo.AddressEntryFilter;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class EntryList implements AddressEntries {
-    private final Vector source;
+public class EntryList extends Coll implements AddressEntries {
     private final Filter filter = new Filter();
-    private int cursor;
 
     EntryList(Vector source) {
-        this.source = source;
+        super(source);
     }
 
     public static class Filter extends Props implements AddressEntryFilter {
         boolean or;
-
-        public Object getFields() {
-            return new FieldsImpl(this);
-        }
 
         public void setOr(Object value) {
             or = value instanceof Boolean && ((Boolean) value).booleanValue();
@@ -42,45 +36,18 @@ public class EntryList implements AddressEntries {
     /** The entries that pass the filter, in source order. */
     Vector view() {
         Vector v = new Vector();
-        synchronized (source) {
-            for (int i = 0; i < source.size(); i++) {
-                Entry e = (Entry) source.elementAt(i);
+        synchronized (members) {
+            for (int i = 0; i < members.size(); i++) {
+                Entry e = (Entry) members.elementAt(i);
                 if (filter.passes(e)) v.add(e);
             }
         }
         return v;
     }
 
-    public Object getCount() {
-        return new Integer(view().size());
-    }
-
-    public Object getItem(Object index) throws com.linar.jintegra.AutomationException {
-        Vector v = view();
-        if (index instanceof Number) {
-            int n = ((Number) index).intValue();
-            if (n < 1 || n > v.size()) throw Err.notFound();
-            return v.elementAt(n - 1);
-        }
-        if (index instanceof String) {
-            for (int i = 0; i < v.size(); i++) {
-                Entry e = (Entry) v.elementAt(i);
-                if (e.id.equalsIgnoreCase((String) index) || ((String) index).equalsIgnoreCase(e.name())) return e;
-            }
-            throw Err.notFound();
-        }
-        throw Err.invalidArg();
-    }
-
     public Object getFirst() {
-        cursor = 0;
-        return getNext();
-    }
-
-    public Object getNext() {
         Vector v = view();
-        if (cursor >= v.size()) return null;
-        return v.elementAt(cursor++);
+        return v.isEmpty() ? null : v.elementAt(0);
     }
 
     public Object getFilter() {

@@ -11,10 +11,6 @@ public class FieldsImpl implements Fields {
         this.owner = owner;
     }
 
-    public Object getCount() {
-        return new Integer(owner.keys().size());
-    }
-
     public Object getItem(Object index, Object propsetID) throws AutomationException {
         Object key;
         if (index instanceof Number) {

@@ -64,14 +64,6 @@ public class FolderImpl extends Props implements Folder {
         return name;
     }
 
-    public Object getStoreID() {
-        return store.id;
-    }
-
-    public Object getFields() {
-        return new FieldsImpl(this);
-    }
-
     public Object getMessages() {
         return new MessagesImpl(this);
     }

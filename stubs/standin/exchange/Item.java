@@ -5,12 +5,11 @@ package standin.exchange;
 import com.linar.jintegra.AutomationException;
 import com.lorrono.messaging.exchange.cdo.AppointmentItem;
 import com.lorrono.messaging.exchange.cdo.MeetingItem;
-import com.lorrono.messaging.exchange.cdo.Message;
 
 import java.util.Date;
 import java.util.Vector;
 
-public class Item extends Props implements Message, AppointmentItem, MeetingItem {
+public class Item extends Props implements AppointmentItem, MeetingItem {
     public static final int SUBJECT = 0x0037001E;
     public static final int BODY = 0x1000001E;
     public static final int MESSAGE_CLASS = 0x001A001E;
@@ -115,10 +114,6 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
         return messageClass().regionMatches(true, 0, "IPM.DistList", 0, 12);
     }
 
-    public FolderImpl folder() {
-        return folder;
-    }
-
     public Date start() {
         return date(key(START));
     }
@@ -161,10 +156,6 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
             return occ;
         }
         return null;
-    }
-
-    public void clearRecurrence() {
-        recurrence = null;
     }
 
     public Vector recipientList() {
@@ -290,16 +281,8 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
         return new Integer(classCode());
     }
 
-    public Object getFields() {
-        return new FieldsImpl(this);
-    }
-
     public Object getID() {
         return id;
-    }
-
-    public Object getStoreID() {
-        return folder == null ? null : folder.store.id;
     }
 
     public Object getSubject() {
@@ -350,21 +333,9 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
         return get(RECEIVED);
     }
 
-    public Object getTimeSent() {
-        return get(SENT);
-    }
-
-    public Object getType() {
-        return messageClass();
-    }
-
     public void setType(Object value) throws AutomationException {
         if (value == null) throw Err.invalidArg();
         put(MESSAGE_CLASS, value.toString());
-    }
-
-    public Object getSize() {
-        return new Integer(size());
     }
 
     public Object getRecipients() {
@@ -393,10 +364,6 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
 
     public Object replyAll() throws AutomationException {
         return server.reply(this, true);
-    }
-
-    public Object forward() throws AutomationException {
-        return server.forward(this);
     }
 
     // CDO AppointmentItem
@@ -438,18 +405,10 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
         put(ALL_DAY, Boolean.valueOf(toBool(value, false)));
     }
 
-    public Object getBusyStatus() {
-        return new Integer(num(BUSY, 2));
-    }
-
     public void setBusyStatus(Object value) throws AutomationException {
         int n = toInt(value);
         if (n < 0 || n > 3) throw Err.invalidArg();
         put(BUSY, new Integer(n));
-    }
-
-    public Object getMeetingStatus() {
-        return new Integer(num(MEETING_STATUS, 0));
     }
 
     public void setMeetingStatus(Object value) throws AutomationException {
@@ -493,6 +452,6 @@ public class Item extends Props implements Message, AppointmentItem, MeetingItem
     }
 
     public void clearRecurrencePattern() {
-        clearRecurrence();
+        recurrence = null;
     }
 }

@@ -3,7 +3,6 @@ package standin.exchange;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -13,12 +12,11 @@ import java.util.TreeSet;
 
 /**
  * Keys (n, m: numbers; see stubs/exchange-store.properties):
- * account.n.{alias,password,domain,name,smtp,outofoffice,outofofficetext}, account.n.field.0xTAG;
- * list.n.{alias,name,smtp,members}; item.n.{mailbox,folder,class,subject,text,importance,unread,from,
- * received,start,end,location,busy,allday,reminder,to,cc,members}, item.n.recur.{type,interval,mask,
- * day,month,instance,occurrences,end}, item.n.attach.m.{name,data}, item.n.field.0xTAG,
- * item.n.named.PROPSET.NAME. Dates: "yyyy-MM-dd HH:mm", "+Nd HH:mm" / "-Nd HH:mm" from today, or
- * "m+Nd HH:mm" from the first of this month.
+ * account.n.{alias,password,domain,name,smtp}, account.n.field.0xTAG; list.n.{alias,name,smtp,members};
+ * item.n.{mailbox,folder,class,subject,text,importance,unread,from,received,start,end,location,busy,
+ * reminder,to,cc,members}, item.n.recur.{type,interval,mask}, item.n.attach.m.{name,data},
+ * item.n.field.0xTAG, item.n.named.PROPSET.NAME (text values). Dates: "+Nd HH:mm" / "-Nd HH:mm" from
+ * today, or "m+Nd HH:mm" from the first of this month.
  */
 class Loader {
     private final Server server;
@@ -67,34 +65,20 @@ class Loader {
         Account a = server.addAccount(get(k + "alias"), get(k + "password"), get(k + "domain"), get(k + "name"),
                 get(k + "smtp"));
         fields(a.entry, k);
-        a.mailbox.outOfOffice = "true".equalsIgnoreCase(get(k + "outofoffice"));
-        if (get(k + "outofofficetext") != null) a.mailbox.outOfOfficeText = get(k + "outofofficetext");
     }
 
     private void list(int n) throws Exception {
         String k = "list." + n + ".";
         Entry e = server.addList(get(k + "alias"), get(k + "name"), get(k + "smtp"));
-        fields(e, k);
         StringTokenizer t = new StringTokenizer(get(k + "members") == null ? "" : get(k + "members"), ",;");
         while (t.hasMoreTokens()) e.members.add(server.resolve(t.nextToken().trim()));
     }
 
     private void item(int n) throws Exception {
         String k = "item." + n + ".";
-        String box = get(k + "mailbox");
-        String where = get(k + "folder") == null ? "1" : get(k + "folder");
-        FolderImpl folder;
-        if ("public".equalsIgnoreCase(box)) {
-            folder = server.publicStore.folderByName(where);
-            if (folder == null) {
-                folder = new FolderImpl(server, server.publicStore, where, "IPF.Note", -1);
-                server.publicStore.root.folders.add(folder);
-            }
-        } else {
-            Account a = server.account(box);
-            if (a == null) throw new IllegalArgumentException(k + "mailbox: no account " + box);
-            folder = "drafts".equalsIgnoreCase(where) ? a.mailbox.drafts : a.mailbox.defaults[Integer.parseInt(where)];
-        }
+        Account box = server.account(get(k + "mailbox"));
+        if (box == null) throw new IllegalArgumentException(k + "mailbox: no account " + get(k + "mailbox"));
+        FolderImpl folder = box.mailbox.defaults[Integer.parseInt(get(k + "folder"))];
         String cls = get(k + "class");
         if (cls == null) cls = folder.isCalendar() ? "IPM.Appointment" : folder.isContacts() ? "IPM.Contact" : "IPM.Note";
         Item it = new Item(server, folder, cls);
@@ -119,7 +103,6 @@ class Loader {
             it.put(Item.END, date(get(k + "end"), new Date(it.start().getTime() + 3600000L)));
             if (get(k + "location") != null) it.setLocation(get(k + "location"));
             if (get(k + "busy") != null) it.put(Item.BUSY, Integer.valueOf(get(k + "busy")));
-            if (get(k + "allday") != null) it.put(Item.ALL_DAY, Boolean.valueOf(get(k + "allday")));
             if (get(k + "reminder") != null) {
                 it.put(Item.REMINDER_SET, Boolean.TRUE);
                 it.put(Item.REMINDER_MINUTES, Integer.valueOf(get(k + "reminder")));
@@ -129,11 +112,6 @@ class Loader {
                 r.type = Integer.parseInt(get(k + "recur.type"));
                 r.interval = num(k + "recur.interval", 1);
                 r.mask = num(k + "recur.mask", 0);
-                r.dayOfMonth = num(k + "recur.day", 0);
-                r.monthOfYear = num(k + "recur.month", 0);
-                r.instance = num(k + "recur.instance", 0);
-                if (get(k + "recur.occurrences") != null) r.setOccurrenceCount(num(k + "recur.occurrences", 0));
-                if (get(k + "recur.end") != null) r.setEnd(date(get(k + "recur.end"), null));
                 // a series starts on its first occurrence
                 java.util.Vector first = r.starts(null, null, 1, false);
                 if (!first.isEmpty()) {
@@ -172,13 +150,13 @@ class Loader {
         }
     }
 
-    /** prefix field.0xTAG = value (typed by the tag) and prefix named.PROPSET.NAME = text. */
+    /** prefix field.0xTAG = text and prefix named.PROPSET.NAME = text. */
     private void fields(Props target, String prefix) throws Exception {
         for (Iterator i = p.keySet().iterator(); i.hasNext();) {
             String k = (String) i.next();
             if (k.startsWith(prefix + "field.")) {
                 int tag = (int) Long.parseLong(k.substring(prefix.length() + 8), 16);
-                target.put(tag, value(tag, get(k)));
+                target.put(tag, get(k));
             } else if (k.startsWith(prefix + "named.")) {
                 String rest = k.substring(prefix.length() + 6);
                 int dot = rest.indexOf('.');
@@ -187,49 +165,28 @@ class Loader {
         }
     }
 
-    private Object value(int tag, String v) throws Exception {
-        switch (tag & 0xFFFF) {
-        case 0x0003:
-            return Integer.valueOf(v);
-        case 0x000B:
-            return Boolean.valueOf(v);
-        case 0x0040:
-            return date(v, null);
-        default:
-            return v;
-        }
-    }
-
     private int num(String key, int dflt) {
         return get(key) == null ? dflt : Integer.parseInt(get(key));
     }
 
-    /**
-     * "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "+Nd HH:mm" / "-Nd" relative to today, or "m+Nd HH:mm"
-     * relative to the first of the current month.
-     */
+    /** "+Nd HH:mm" / "-Nd HH:mm" relative to today, or "m+Nd HH:mm" relative to the first of the current month. */
     static Date date(String v, Date dflt) throws Exception {
         if (v == null) return dflt;
         v = v.trim();
         boolean month = v.startsWith("m");
         if (month) v = v.substring(1);
-        if (v.startsWith("+") || v.startsWith("-")) {
-            int d = v.indexOf('d');
-            Calendar c = Calendar.getInstance();
-            if (month) c.set(Calendar.DATE, 1);
-            c.set(Calendar.HOUR_OF_DAY, 0);
-            c.set(Calendar.MINUTE, 0);
-            c.set(Calendar.SECOND, 0);
-            c.set(Calendar.MILLISECOND, 0);
-            c.add(Calendar.DATE, Integer.parseInt(v.substring(v.startsWith("+") ? 1 : 0, d)));
-            String time = v.substring(d + 1).trim();
-            if (time.length() > 0) {
-                int colon = time.indexOf(':');
-                c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, colon)));
-                c.set(Calendar.MINUTE, Integer.parseInt(time.substring(colon + 1)));
-            }
-            return c.getTime();
-        }
-        return new SimpleDateFormat(v.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(v);
+        int d = v.indexOf('d');
+        Calendar c = Calendar.getInstance();
+        if (month) c.set(Calendar.DATE, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, Integer.parseInt(v.substring(v.startsWith("+") ? 1 : 0, d)));
+        String time = v.substring(d + 1).trim();
+        int colon = time.indexOf(':');
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, colon)));
+        c.set(Calendar.MINUTE, Integer.parseInt(time.substring(colon + 1)));
+        return c.getTime();
     }
 }

@@ -9,11 +9,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Vector;
 
-public class MessagesImpl implements Messages {
+public class MessagesImpl extends Coll implements Messages {
     private final FolderImpl folder;
     private final Filter filter = new Filter();
 
     MessagesImpl(FolderImpl folder) {
+        super(null);
         this.folder = folder;
     }
 
@@ -22,10 +23,6 @@ public class MessagesImpl implements Messages {
      * its start: an item passes when it (a series: its whole range) overlaps the window.
      */
     public static class Filter extends Props implements MessageFilter {
-        public Object getFields() {
-            return new FieldsImpl(this);
-        }
-
         boolean passes(Item item) {
             Object startKey = key(Item.START);
             Object endKey = key(Item.END);
@@ -57,23 +54,6 @@ public class MessagesImpl implements Messages {
             if (filter.passes(it)) v.add(it);
         }
         return v;
-    }
-
-    public Object getCount() {
-        return new Integer(view().size());
-    }
-
-    public Object getItem(Object index) throws AutomationException {
-        Vector v = view();
-        if (index instanceof String) {
-            for (int i = 0; i < v.size(); i++) {
-                if (((Item) v.elementAt(i)).id.equalsIgnoreCase((String) index)) return v.elementAt(i);
-            }
-            throw Err.notFound();
-        }
-        int n = Item.toInt(index);
-        if (n < 1 || n > v.size()) throw Err.notFound();
-        return v.elementAt(n - 1);
     }
 
     /** A new item of the folder, stored on Update or Send. In a calendar it is an appointment. */

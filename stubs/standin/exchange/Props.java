@@ -97,11 +97,12 @@ public class Props {
         return new Vector();
     }
 
-    public void copyFrom(Props other) {
-        props.putAll(other.props);
+    /** The CDO Fields collection over these properties (the Fields of an item, folder, store, entry or filter). */
+    public Object getFields() {
+        return new FieldsImpl(this);
     }
 
-    public Map raw() {
-        return props;
+    public void copyFrom(Props other) {
+        props.putAll(other.props);
     }
 }

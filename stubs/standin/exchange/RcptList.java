@@ -4,21 +4,12 @@ package standin.exchange;
 import com.linar.jintegra.AutomationException;
 import com.lorrono.messaging.exchange.cdo.Recipients;
 
-public class RcptList implements Recipients {
+public class RcptList extends Coll implements Recipients {
     private final Item item;
 
     RcptList(Item item) {
+        super(item.recipients);
         this.item = item;
-    }
-
-    public Object getCount() {
-        return new Integer(item.recipients.size());
-    }
-
-    public Object getItem(Object index) throws AutomationException {
-        int n = Item.toInt(index);
-        if (n < 1 || n > item.recipients.size()) throw Err.notFound();
-        return item.recipients.elementAt(n - 1);
     }
 
     public Object add(Object name, Object address, Object type, Object entryID) throws AutomationException {

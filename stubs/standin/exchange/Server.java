@@ -95,10 +95,6 @@ public class Server {
         }
     }
 
-    public Vector accounts() {
-        return new Vector(accounts);
-    }
-
     /** The account with this alias, display name or SMTP address, or null. */
     public Account account(String who) {
         if (who == null) return null;
@@ -319,16 +315,6 @@ public class Server {
             }
         }
         return r;
-    }
-
-    Item forward(Item item) throws AutomationException {
-        Account me = item.owner();
-        if (me == null) throw Err.cdo(Err.NO_ACCESS, "MAPI_E_NO_ACCESS");
-        Item f = new Item(this, me.mailbox.defaults[2], "IPM.Note");
-        f.setSubject("FW: " + item.getSubject());
-        f.setText(quote(item));
-        for (int i = 0; i < item.attachments.size(); i++) f.attachments.add(((Attach) item.attachments.elementAt(i)).copyFor(f));
-        return f;
     }
 
     private static String quote(Item item) {

@@ -10,11 +10,9 @@ public class Store extends Props implements InfoStore {
             "IPF.Contact", "IPF.Journal", "IPF.StickyNote", "IPF.Task" };
 
     final String id;
-    final String name;
     final Account owner;
     final FolderImpl root;
     final FolderImpl[] defaults = new FolderImpl[9];
-    FolderImpl drafts;
     boolean outOfOffice;
     String outOfOfficeText = "";
     final java.util.Vector pab = new java.util.Vector();
@@ -25,13 +23,12 @@ public class Store extends Props implements InfoStore {
         this.owner = owner;
         server.register(id, this);
         if (owner != null) {
-            name = "Mailbox - " + owner.name;
             root = new FolderImpl(server, this, "Top of Information Store", "IPF.Note", -1);
             for (int i = 0; i < defaults.length; i++) {
                 defaults[i] = new FolderImpl(server, this, DEFAULT_NAMES[i], DEFAULT_CLASSES[i], i);
                 root.folders.add(defaults[i]);
             }
-            drafts = new FolderImpl(server, this, "Drafts", "IPF.Note", -1);
+            FolderImpl drafts = new FolderImpl(server, this, "Drafts", "IPF.Note", -1);
             root.folders.add(drafts);
             defaults[1].put(0x36D70102, drafts.id);
             put(0x35E00102, root.id);
@@ -39,11 +36,10 @@ public class Store extends Props implements InfoStore {
             put(0x35E30102, defaults[4].id);
             put(0x35E40102, defaults[3].id);
         } else {
-            name = "Public Folders";
             root = new FolderImpl(server, this, "All Public Folders", "IPF.Note", -1);
             put(0x66310102, root.id);
         }
-        put(0x3001001E, name);
+        put(0x3001001E, owner != null ? "Mailbox - " + owner.name : "Public Folders");
         put(0x0FFF0102, id);
         put(0x34140102, owner == null ? "78B2FA70AFF711CD9BC800AA002FC45A" : "5494A1C0297F101BA58708002B2A2517");
     }
@@ -65,15 +61,7 @@ public class Store extends Props implements InfoStore {
         return id;
     }
 
-    public Object getName() {
-        return name;
-    }
-
     public Object getRootFolder() {
         return root;
-    }
-
-    public Object getFields() {
-        return new FieldsImpl(this);
     }
 }

@@ -5,6 +5,5 @@ public interface AddressEntries {
     Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getItem(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFirst() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getNext() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFilter() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

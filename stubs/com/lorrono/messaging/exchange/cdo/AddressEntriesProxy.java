@@ -22,10 +22,6 @@ public class AddressEntriesProxy implements AddressEntries, ProxyTarget {
         return target.getFirst();
     }
 
-    public Object getNext() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getNext();
-    }
-
     public Object getFilter() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getFilter();
     }

@@ -9,5 +9,4 @@ public interface AddressEntry {
     Object getMembers() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFreeBusy(Object startTime, Object endTime, Object interval) throws java.io.IOException, com.linar.jintegra.AutomationException;
     void update(Object makePermanent, Object refreshObject) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void delete() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -38,10 +38,6 @@ public class AddressEntryProxy implements AddressEntry, ProxyTarget {
         target.update(makePermanent, refreshObject);
     }
 
-    public void delete() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.delete();
-    }
-
     public Object proxyTarget() {
         return target;
     }

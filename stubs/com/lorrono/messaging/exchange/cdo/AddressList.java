@@ -2,6 +2,5 @@
 package com.lorrono.messaging.exchange.cdo;
 
 public interface AddressList {
-    Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getAddressEntries() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -10,10 +10,6 @@ public class AddressListProxy implements AddressList, ProxyTarget {
         target = (AddressList) o;
     }
 
-    public Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getName();
-    }
-
     public Object getAddressEntries() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getAddressEntries();
     }

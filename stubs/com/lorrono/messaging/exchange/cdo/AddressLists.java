@@ -2,6 +2,4 @@
 package com.lorrono.messaging.exchange.cdo;
 
 public interface AddressLists {
-    Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getItem(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

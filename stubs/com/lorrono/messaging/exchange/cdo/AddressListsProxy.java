@@ -10,14 +10,6 @@ public class AddressListsProxy implements AddressLists, ProxyTarget {
         target = (AddressLists) o;
     }
 
-    public Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getCount();
-    }
-
-    public Object getItem(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getItem(value);
-    }
-
     public Object proxyTarget() {
         return target;
     }

@@ -11,9 +11,7 @@ public interface AppointmentItem extends Message {
     Object getDuration() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getAllDayEvent() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setAllDayEvent(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getBusyStatus() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setBusyStatus(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getMeetingStatus() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setMeetingStatus(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getReminderSet() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setReminderSet(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;

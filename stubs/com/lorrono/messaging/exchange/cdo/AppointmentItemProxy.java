@@ -1,204 +1,87 @@
 // Stand-in for the J-Integra generated AppointmentItemProxy of the CDO 1.21 binding; see README.
 package com.lorrono.messaging.exchange.cdo;
 
-public class AppointmentItemProxy implements AppointmentItem, ProxyTarget {
-    private final AppointmentItem target;
+public class AppointmentItemProxy extends MessageProxy implements AppointmentItem {
+    private final AppointmentItem item;
 
     public AppointmentItemProxy(Object o) {
-        if (o == null) throw new IllegalArgumentException("null reference passed to AppointmentItemProxy");
-        if (o instanceof ProxyTarget) o = ((ProxyTarget) o).proxyTarget();
-        target = (AppointmentItem) o;
-    }
-
-    public Object getClass_() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getClass_();
-    }
-
-    public Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getFields();
-    }
-
-    public Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getID();
-    }
-
-    public Object getStoreID() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getStoreID();
-    }
-
-    public Object getSubject() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getSubject();
-    }
-
-    public void setSubject(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setSubject(value);
-    }
-
-    public Object getText() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getText();
-    }
-
-    public void setText(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setText(value);
-    }
-
-    public Object getImportance() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getImportance();
-    }
-
-    public void setImportance(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setImportance(value);
-    }
-
-    public Object getUnread() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getUnread();
-    }
-
-    public void setUnread(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setUnread(value);
-    }
-
-    public Object getSender() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getSender();
-    }
-
-    public Object getTimeReceived() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getTimeReceived();
-    }
-
-    public Object getTimeSent() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getTimeSent();
-    }
-
-    public Object getType() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getType();
-    }
-
-    public void setType(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setType(value);
-    }
-
-    public Object getSize() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getSize();
-    }
-
-    public Object getRecipients() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getRecipients();
-    }
-
-    public Object getAttachments() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getAttachments();
-    }
-
-    public void update(Object makePermanent, Object refreshObject) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.update(makePermanent, refreshObject);
-    }
-
-    public void delete(Object deletedItems) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.delete(deletedItems);
-    }
-
-    public void send(Object saveCopy, Object showDialog, Object parentWindow) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.send(saveCopy, showDialog, parentWindow);
-    }
-
-    public Object reply() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.reply();
-    }
-
-    public Object replyAll() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.replyAll();
-    }
-
-    public Object forward() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.forward();
+        super(o, "AppointmentItemProxy");
+        item = (AppointmentItem) target;
     }
 
     public Object getLocation() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getLocation();
+        return item.getLocation();
     }
 
     public void setLocation(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setLocation(value);
+        item.setLocation(value);
     }
 
     public Object getStartTime() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getStartTime();
+        return item.getStartTime();
     }
 
     public void setStartTime(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setStartTime(value);
+        item.setStartTime(value);
     }
 
     public Object getEndTime() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getEndTime();
+        return item.getEndTime();
     }
 
     public void setEndTime(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setEndTime(value);
+        item.setEndTime(value);
     }
 
     public Object getDuration() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getDuration();
+        return item.getDuration();
     }
 
     public Object getAllDayEvent() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getAllDayEvent();
+        return item.getAllDayEvent();
     }
 
     public void setAllDayEvent(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setAllDayEvent(value);
-    }
-
-    public Object getBusyStatus() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getBusyStatus();
+        item.setAllDayEvent(value);
     }
 
     public void setBusyStatus(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setBusyStatus(value);
-    }
-
-    public Object getMeetingStatus() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getMeetingStatus();
+        item.setBusyStatus(value);
     }
 
     public void setMeetingStatus(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setMeetingStatus(value);
+        item.setMeetingStatus(value);
     }
 
     public Object getReminderSet() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getReminderSet();
+        return item.getReminderSet();
     }
 
     public void setReminderSet(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setReminderSet(value);
+        item.setReminderSet(value);
     }
 
     public Object getReminderMinutesBeforeStart() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getReminderMinutesBeforeStart();
+        return item.getReminderMinutesBeforeStart();
     }
 
     public void setReminderMinutesBeforeStart(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setReminderMinutesBeforeStart(value);
+        item.setReminderMinutesBeforeStart(value);
     }
 
     public Object getIsRecurring() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getIsRecurring();
+        return item.getIsRecurring();
     }
 
     public Object getOrganizer() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getOrganizer();
+        return item.getOrganizer();
     }
 
     public Object getRecurrencePattern() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getRecurrencePattern();
+        return item.getRecurrencePattern();
     }
 
     public void clearRecurrencePattern() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.clearRecurrencePattern();
-    }
-
-    public Object proxyTarget() {
-        return target;
+        item.clearRecurrencePattern();
     }
 }

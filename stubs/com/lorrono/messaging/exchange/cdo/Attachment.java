@@ -5,9 +5,7 @@ public interface Attachment {
     Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setName(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getSource() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setSource(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     void readFromFile(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void writeToFile(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     void delete() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

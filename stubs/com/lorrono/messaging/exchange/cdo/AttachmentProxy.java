@@ -22,20 +22,12 @@ public class AttachmentProxy implements Attachment, ProxyTarget {
         target.setName(value);
     }
 
-    public Object getSource() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getSource();
-    }
-
     public void setSource(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
         target.setSource(value);
     }
 
     public void readFromFile(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
         target.readFromFile(value);
-    }
-
-    public void writeToFile(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.writeToFile(value);
     }
 
     public void delete() throws java.io.IOException, com.linar.jintegra.AutomationException {

@@ -3,7 +3,4 @@ package com.lorrono.messaging.exchange.cdo;
 
 public interface Field {
     Object getValue() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    void setValue(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

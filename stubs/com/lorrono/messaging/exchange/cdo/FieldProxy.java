@@ -14,18 +14,6 @@ public class FieldProxy implements Field, ProxyTarget {
         return target.getValue();
     }
 
-    public void setValue(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
-        target.setValue(value);
-    }
-
-    public Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getID();
-    }
-
-    public Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getName();
-    }
-
     public Object proxyTarget() {
         return target;
     }

@@ -2,7 +2,6 @@
 package com.lorrono.messaging.exchange.cdo;
 
 public interface Fields {
-    Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getItem(Object index, Object propsetID) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object add(Object name, Object cls, Object value, Object propsetID) throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

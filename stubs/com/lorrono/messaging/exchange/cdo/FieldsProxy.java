@@ -10,10 +10,6 @@ public class FieldsProxy implements Fields, ProxyTarget {
         target = (Fields) o;
     }
 
-    public Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getCount();
-    }
-
     public Object getItem(Object index, Object propsetID) throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getItem(index, propsetID);
     }

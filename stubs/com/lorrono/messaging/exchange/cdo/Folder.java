@@ -4,7 +4,6 @@ package com.lorrono.messaging.exchange.cdo;
 public interface Folder {
     Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getStoreID() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getMessages() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

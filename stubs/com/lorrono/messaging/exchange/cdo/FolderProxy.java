@@ -18,10 +18,6 @@ public class FolderProxy implements Folder, ProxyTarget {
         return target.getName();
     }
 
-    public Object getStoreID() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getStoreID();
-    }
-
     public Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getFields();
     }

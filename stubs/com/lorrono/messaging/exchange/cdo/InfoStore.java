@@ -3,7 +3,6 @@ package com.lorrono.messaging.exchange.cdo;
 
 public interface InfoStore {
     Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getRootFolder() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -14,10 +14,6 @@ public class InfoStoreProxy implements InfoStore, ProxyTarget {
         return target.getID();
     }
 
-    public Object getName() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getName();
-    }
-
     public Object getRootFolder() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getRootFolder();
     }

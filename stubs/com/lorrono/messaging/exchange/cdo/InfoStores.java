@@ -2,6 +2,5 @@
 package com.lorrono.messaging.exchange.cdo;
 
 public interface InfoStores {
-    Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getItem(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

@@ -10,10 +10,6 @@ public class InfoStoresProxy implements InfoStores, ProxyTarget {
         target = (InfoStores) o;
     }
 
-    public Object getCount() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getCount();
-    }
-
     public Object getItem(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getItem(value);
     }

@@ -5,7 +5,6 @@ public interface Message {
     Object getClass_() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getFields() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getStoreID() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getSubject() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setSubject(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getText() throws java.io.IOException, com.linar.jintegra.AutomationException;
@@ -16,10 +15,7 @@ public interface Message {
     void setUnread(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getSender() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getTimeReceived() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getTimeSent() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getType() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void setType(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object getSize() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getRecipients() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object getAttachments() throws java.io.IOException, com.linar.jintegra.AutomationException;
     void update(Object makePermanent, Object refreshObject) throws java.io.IOException, com.linar.jintegra.AutomationException;
@@ -27,5 +23,4 @@ public interface Message {
     void send(Object saveCopy, Object showDialog, Object parentWindow) throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object reply() throws java.io.IOException, com.linar.jintegra.AutomationException;
     Object replyAll() throws java.io.IOException, com.linar.jintegra.AutomationException;
-    Object forward() throws java.io.IOException, com.linar.jintegra.AutomationException;
 }

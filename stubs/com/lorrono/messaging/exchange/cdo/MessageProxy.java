@@ -2,10 +2,15 @@
 package com.lorrono.messaging.exchange.cdo;
 
 public class MessageProxy implements Message, ProxyTarget {
-    private final Message target;
+    protected final Message target;
 
     public MessageProxy(Object o) {
-        if (o == null) throw new IllegalArgumentException("null reference passed to MessageProxy");
+        this(o, "MessageProxy");
+    }
+
+    /** For the proxies of the Message subtypes, which add their own members. */
+    MessageProxy(Object o, String proxyName) {
+        if (o == null) throw new IllegalArgumentException("null reference passed to " + proxyName);
         if (o instanceof ProxyTarget) o = ((ProxyTarget) o).proxyTarget();
         target = (Message) o;
     }
@@ -20,10 +25,6 @@ public class MessageProxy implements Message, ProxyTarget {
 
     public Object getID() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.getID();
-    }
-
-    public Object getStoreID() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getStoreID();
     }
 
     public Object getSubject() throws java.io.IOException, com.linar.jintegra.AutomationException {
@@ -66,20 +67,8 @@ public class MessageProxy implements Message, ProxyTarget {
         return target.getTimeReceived();
     }
 
-    public Object getTimeSent() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getTimeSent();
-    }
-
-    public Object getType() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getType();
-    }
-
     public void setType(Object value) throws java.io.IOException, com.linar.jintegra.AutomationException {
         target.setType(value);
-    }
-
-    public Object getSize() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.getSize();
     }
 
     public Object getRecipients() throws java.io.IOException, com.linar.jintegra.AutomationException {
@@ -108,10 +97,6 @@ public class MessageProxy implements Message, ProxyTarget {
 
     public Object replyAll() throws java.io.IOException, com.linar.jintegra.AutomationException {
         return target.replyAll();
-    }
-
-    public Object forward() throws java.io.IOException, com.linar.jintegra.AutomationException {
-        return target.forward();
     }
 
     public Object proxyTarget() {
