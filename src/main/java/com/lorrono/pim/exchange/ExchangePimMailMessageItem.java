@@ -50,8 +50,6 @@ public abstract class ExchangePimMailMessageItem extends ExchangePimMessageItem 
      * @see com.lorrono.pim.exchange.ExchangePimMessageItem#getMessageObject()
      */
     public ExchangeMessage getExchangeMailMessage() {
-        // Throws ClassCastException when the wrapped object is not an ExchangeMessage, for example
-        // a meeting item.
         return (ExchangeMessage) getMessageObject();
     }
 

@@ -2,6 +2,7 @@ package com.lorrono.pim.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import com.lorrono.pim.interfaces.PimAppointmentItemFilter;
 import com.lorrono.pim.interfaces.PimAppointmentItems;
 import com.lorrono.pim.interfaces.PimCalendar;
 import com.lorrono.pim.interfaces.PimContainer;
+import com.lorrono.pim.interfaces.PimItem;
+import com.lorrono.pim.interfaces.PimItems;
 import com.lorrono.pim.interfaces.PimRecipientItems;
 
 import java.util.Calendar;
@@ -138,6 +141,10 @@ public class ExchangePimAppointmentItemsTest
         recipient.update();
         assertEquals(1, meeting.getRecipientItems().getCount());
         assertEquals("Second Colleague", ((ExchangePimRecipientItem) meeting.getRecipientItems().getFirstItem()).getName());
+        ExchangePimMeetingRecipientItem me = (ExchangePimMeetingRecipientItem) recipients.addItem();
+        me.setEmailAddress("sampleuser@corp.example");
+        me.setRecipientType(PimRecipientType.CC);
+        me.update();
 
         // an appointment is not sent
         meeting.send();
@@ -151,5 +158,17 @@ public class ExchangePimAppointmentItemsTest
         Object request = ((ExchangePimMailItem) sentItems.getLastItem()).getMessageObject();
         assertTrue(request instanceof ExchangeMeetingItem);
         assertEquals("Planning", ((ExchangeMeetingItem) request).getFields().getItem(ExchangeMapiType.CDO_SUBJECT).getValue());
+
+        // in the recipient's Inbox the request is walked, read and deleted as mail
+        PimItems inbox = ((ExchangePimFolder) container.getFolder(PimFolderType.INBOX)).getMailItems();
+        PimItem received = inbox.getFirstItem();
+        while (received != null && !"Planning".equals(((ExchangePimMailItem) received).getSubject())) {
+            received = inbox.getNextItem();
+        }
+        assertTrue(((ExchangePimMailItem) received).getMessageObject() instanceof ExchangeMeetingItem);
+        assertNotNull(received.getID());
+        received.delete();
+        PimItems deleted = ((ExchangePimFolder) container.getFolder(PimFolderType.DELETED)).getMailItems();
+        assertEquals("Planning", ((ExchangePimMailItem) deleted.getLastItem()).getSubject());
     }
 }
