@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.lorrono.pim.PimRecurrencePatternType;
 import com.lorrono.pim.exchange.ExchangePimRecurrencePatternItem;
 import com.lorrono.pim.exchange.Logons;
 import com.lorrono.pim.interfaces.PimAppointmentItem;
+import com.lorrono.pim.interfaces.PimAppointmentItemFilter;
 import com.lorrono.pim.interfaces.PimAppointmentItems;
 import com.lorrono.pim.interfaces.PimCalendar;
 import com.lorrono.pim.interfaces.PimContainer;
@@ -113,5 +115,15 @@ public class TestRecurringAppointmentsTest
         assertEquals(PimRecurrencePatternNthType.LAST, pattern.getNthType());
         assertEquals(PimRecurrencePatternDayType.SATURDAY, pattern.getDayType());
         assertEquals(3, pattern.getNoOfOccurrences());
+
+        // a month between two occurrences of the series leaves it out of the window
+        PimAppointmentItemFilter filter = items.getAppointmentItemFilter();
+        start.add(Calendar.MONTH, 6);
+        filter.setStartTime(start.getTime());
+        start.add(Calendar.MONTH, 1);
+        filter.setEndTime(start.getTime());
+        for (item = items.getFirstAppointmentItem(); item != null; item = items.getNextAppointmentItem()) {
+            assertFalse("########".equals(item.getSubject()));
+        }
     }
 }

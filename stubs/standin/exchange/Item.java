@@ -34,7 +34,7 @@ public class Item extends Props implements AppointmentItem, MeetingItem {
     public static final Object REMINDER_MINUTES = named(PS_COMMON, "0x8501");
 
     final Server server;
-    public final String id;
+    public String id;
     FolderImpl folder;
     boolean saved;
     final Vector recipients = new Vector();
@@ -183,7 +183,7 @@ public class Item extends Props implements AppointmentItem, MeetingItem {
         }
     }
 
-    /** Removes the item; to Deleted Items when asked and it is elsewhere. */
+    /** Removes the item; to Deleted Items, under a new id, when asked and it is elsewhere. */
     public void remove(boolean toDeletedItems) {
         if (master != null) {
             if (master.recurrence != null && !master.recurrence.deleted.contains(occurrence)) {
@@ -197,6 +197,9 @@ public class Item extends Props implements AppointmentItem, MeetingItem {
         if (toDeletedItems && bin != null && bin != folder && saved) {
             folder = bin;
             bin.items.add(this);
+            server.unregister(id);
+            id = server.newId("03");
+            server.register(id, this);
         } else {
             folder = null;
             saved = false;

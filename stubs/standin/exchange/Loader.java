@@ -14,7 +14,7 @@ import java.util.TreeSet;
  * Keys (n, m: numbers; see stubs/exchange-store.properties):
  * account.n.{alias,password,domain,name,smtp}, account.n.field.0xTAG; list.n.{alias,name,smtp,members};
  * item.n.{mailbox,folder,class,subject,text,importance,unread,from,received,start,end,location,busy,
- * reminder,to,cc,members}, item.n.recur.{type,interval,mask}, item.n.attach.m.{name,data},
+ * reminder,to,cc,members}, item.n.recur.{type,interval,mask,instance}, item.n.attach.m.{name,data},
  * item.n.field.0xTAG, item.n.named.PROPSET.NAME (text values). Dates: "+Nd HH:mm" / "-Nd HH:mm" from
  * today, or "m+Nd HH:mm" from the first of this month.
  */
@@ -112,6 +112,7 @@ class Loader {
                 r.type = Integer.parseInt(get(k + "recur.type"));
                 r.interval = num(k + "recur.interval", 1);
                 r.mask = num(k + "recur.mask", 0);
+                r.instance = num(k + "recur.instance", 0);
                 // a series starts on its first occurrence
                 java.util.Vector first = r.starts(null, null, 1, false);
                 if (!first.isEmpty()) {

@@ -20,7 +20,7 @@ public class MessagesImpl extends Coll implements Messages {
 
     /**
      * Restrictions by field. CdoPR_START_DATE holds the end of a date window and CdoPR_END_DATE
-     * its start: an item passes when it (a series: its whole range) overlaps the window.
+     * its start: an item passes when it (a series: one of its occurrences) overlaps the window.
      */
     public static class Filter extends Props implements MessageFilter {
         boolean passes(Item item) {
@@ -31,11 +31,11 @@ public class MessagesImpl extends Coll implements Messages {
             if (windowEnd != null || windowStart != null) {
                 Date s = item.start();
                 if (s == null) return false;
-                Date e = item.end();
-                if (item.recurrence() != null) e = item.recurrence().seriesEnd();
-                else if (e == null) e = s;
+                Date e = item.end() == null ? s : item.end();
+                Recurrence r = item.recurrence();
                 if (windowEnd != null && s.after(windowEnd)) return false;
-                if (windowStart != null && e != null && e.before(windowStart)) return false;
+                if (r != null && r.starts(windowStart, windowEnd, 1, true).isEmpty()) return false;
+                if (r == null && windowStart != null && e.before(windowStart)) return false;
             }
             for (Iterator i = props.keySet().iterator(); i.hasNext();) {
                 Object key = i.next();

@@ -73,16 +73,6 @@ public class Recurrence implements RecurrencePattern {
         return v.isEmpty() ? null : startOfDay((Date) v.lastElement());
     }
 
-    /** Where the series stops: the end of its last occurrence, or null when it has no end. */
-    public Date seriesEnd() {
-        if (noEndDate()) return null;
-        Vector v = patternEnd != null ? starts(null, endOfDay(patternEnd), Integer.MAX_VALUE, false)
-                : starts(null, null, occurrences, false);
-        Date first = item.start();
-        if (v.isEmpty()) return first;
-        return new Date(((Date) v.lastElement()).getTime() + item.durationMillis());
-    }
-
     /**
      * Start times of the occurrences, from the series start, that begin at or before 'to' (when
      * given), and end at or after 'from' (when given); at most max of them are counted.

@@ -77,6 +77,7 @@ public class ExchangePimContactItemTest
 
         back.delete();
         assertEquals(before, contacts().getCount());
+        assertNull(contacts().getItem(id));
     }
 
     @Test
