@@ -149,6 +149,10 @@ public class OutlookPimAppointmentItem extends OutlookPimMessageItem
       // only picked up on a later call.
       if (m_oPimRecurrencePatternItem == null)
       {
+        if (!(this.getOutlookAppointmentItem().isRecurring()))
+        {
+          return null;
+        }
         RecurrencePattern _oRecurrencePattern = this.getOutlookAppointmentItem().getRecurrencePattern();
         if (_oRecurrencePattern == null)
         {
@@ -518,10 +522,9 @@ public class OutlookPimAppointmentItem extends OutlookPimMessageItem
   public void update()
     throws com.lorrono.pim.exchange.ExchangePimException
   {
-     // The save has to happen before the exception dates are deleted. If no recurrence pattern
-     // exists, the cast result is null and the next line throws after the save has already been
-     // done.
+     // The save has to happen before the exception dates are deleted; a plain appointment has none.
      update(true, false);
+     if (this.getRecurrencePatternItem() != null)
     ((OutlookPimRecurrencePatternItem) this.getRecurrencePatternItem()).doExceptionDatesDeletion(); 
   }
   /**

@@ -51,11 +51,19 @@ public class OutlookPimSharedFoldersTest
     @Test
     public void colleaguesCalendarAndContacts() throws Exception
     {
-        // a month around today, filtered as the sample does: the series with no end shows
+        // a month around today, filtered as the sample does: the series with no end and today's
+        // plain appointment show; the plain one has no pattern, stays plain and saves
         PimAppointmentItems items = window(-15, 15);
         PimAppointmentItem series = items.getFirstAppointmentItem();
         assertEquals("Team sync", series.getSubject());
+        PimAppointmentItem plain = items.getNextAppointmentItem();
+        assertEquals("Budget review", plain.getSubject());
         assertNull(items.getNextAppointmentItem());
+        assertNull(plain.getRecurrencePatternItem());
+        plain.update();
+        PimAppointmentItems again = window(-15, 15);
+        again.getFirstAppointmentItem();
+        assertNull(again.getNextAppointmentItem().getRecurrencePatternItem());
         PimRecurrencePatternItem pattern = series.getRecurrencePatternItem();
         assertEquals(PimRecurrencePatternType.WEEKLY, pattern.getType());
         assertEquals(1, pattern.getInterval());
@@ -110,12 +118,15 @@ public class OutlookPimSharedFoldersTest
         finished.setStartTime(c.getTime());
         c.add(Calendar.HOUR_OF_DAY, 1);
         finished.setEndTime(c.getTime());
+        // Outlook makes an appointment recurring when asked for its pattern
+        ((OutlookPimAppointmentItem) finished).getOutlookAppointmentItem().getRecurrencePattern();
         PimRecurrencePatternItem pattern = finished.getRecurrencePatternItem();
         ((OutlookPimRecurrencePatternItem) pattern).createDailyEveryNDays(2, 1);
         pattern.update();
         finished.update();
         assertEquals(2, window(-90, -30).getCount());
         assertEquals("Team sync", items.getFirstAppointmentItem().getSubject());
+        assertEquals("Budget review", items.getNextAppointmentItem().getSubject());
         assertNull(items.getNextAppointmentItem());
     }
 
@@ -130,6 +141,7 @@ public class OutlookPimSharedFoldersTest
         appointment.setStartTime(c.getTime());
         c.add(Calendar.HOUR_OF_DAY, 1);
         appointment.setEndTime(c.getTime());
+        ((OutlookPimAppointmentItem) appointment).getOutlookAppointmentItem().getRecurrencePattern();
         OutlookPimRecurrencePatternItem pattern = (OutlookPimRecurrencePatternItem) appointment.getRecurrencePatternItem();
         Vector days = new Vector();
         days.add(PimRecurrencePatternDayType.MONDAY);
