@@ -26,8 +26,8 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 	private int oInterval;
 	private int oDaysOfWeekMask;
 	/**
-	 * This is the number of entries passed to setDaysOfWeek(), duplicates included. It is used
-	 * only to scale per-week occurrence counts.
+	 * This is the number of distinct days passed to setDaysOfWeek(). It is used only to scale
+	 * per-week occurrence counts of a weekly pattern.
 	 */
 	private int weekSize = 1;
 	private Vector oDaysOfMonth;
@@ -178,10 +178,9 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 			if (daysOfWeek == null) {
 				throw new ExchangePimException(55L);
 			}
-			// The vector is kept as given, duplicates included, so weekSize counts duplicate
-			// entries. For example, Monday, Monday, Friday gives a weekSize of 3 but only two mask
-			// bits.
-			this.weekSize = daysOfWeek.size();
+			// The vector is kept as given, duplicates included, but weekSize counts each day once.
+			// For example, Monday, Monday, Friday gives a weekSize of 2 and two mask bits.
+			this.weekSize = 0;
 			if (daysOfWeek.size() > 0) {
 				for (int i = 0; i < daysOfWeek.size(); i++) {
 					Object obj = daysOfWeek.elementAt(i);
@@ -191,6 +190,7 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 						// duplicates are counted only once, at their last position
 						int repeatIndex = daysOfWeek.lastIndexOf((PimRecurrencePatternDayType)obj);
 						if (i == repeatIndex) {
+							this.weekSize++;
 							dayOfWeekMask = dayOfWeekMask
 								+ ExchangePimRecurrencePatternDayTypeMapper
 									.getType((PimRecurrencePatternDayType)obj);
@@ -251,8 +251,8 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 	public void setNoOfOccurrences(int noOfOccurrences) throws PimException {
 		try {
 			// Marks the count as a per-week figure, so doValidityCheck() multiplies it by the
-			// number of selected weekdays. setNoOfInstances() clears this flag, so whichever of
-			// the two is called last decides whether the count is scaled.
+			// number of selected weekdays of a weekly pattern. setNoOfInstances() clears this
+			// flag, so whichever of the two is called last decides whether the count is scaled.
 			createWeeklyEveryNWeeksFlag = true;
 			if (noOfOccurrences > 0) {
 				this.oNoOfOccurrences = noOfOccurrences;
@@ -619,7 +619,8 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 			}
 			// occurrences given per week are scaled to the number of selected days
 			if (this.weekSize > 1 && this.oNoOfOccurrences > 0
-				&& this.createWeeklyEveryNWeeksFlag == true) {
+				&& this.createWeeklyEveryNWeeksFlag == true
+				&& oPimRecurrencePatternType == PimRecurrencePatternType.WEEKLY) {
 				this.oNoOfOccurrences = this.oNoOfOccurrences * this.weekSize;
 				this.createWeeklyEveryNWeeksFlag = false;
 			}

@@ -156,6 +156,17 @@ public class ExchangePimRecurrencePatternItemTest
         p.createWeeklyNoOfInstances(3, 1, days(PimRecurrencePatternDayType.MONDAY, PimRecurrencePatternDayType.FRIDAY));
         p.update();
         assertEquals(3, p.getNoOfOccurrences());
+
+        // a day given twice counts once, and a daily count set up afterwards is not scaled
+        Vector twice = days(PimRecurrencePatternDayType.MONDAY, PimRecurrencePatternDayType.FRIDAY);
+        twice.add(PimRecurrencePatternDayType.MONDAY);
+        p = pattern(WEDNESDAY);
+        p.createWeeklyEveryNWeeks(3, 1, twice);
+        p.update();
+        assertEquals(6, p.getNoOfOccurrences());
+        p.createDailyEveryNDays(4, 1);
+        p.update();
+        assertEquals(4, p.getNoOfOccurrences());
     }
 
     @Test

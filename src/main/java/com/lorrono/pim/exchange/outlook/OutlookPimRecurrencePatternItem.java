@@ -35,8 +35,8 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
      */
     private int oDaysOfWeekMask; 
     /**
-     * Number of weekdays passed to setDaysOfWeek, duplicates included. doValidityCheck multiplies
-     * a newly set occurrence count by it once when it is above 1.
+     * Number of distinct weekdays passed to setDaysOfWeek. doValidityCheck multiplies a newly set
+     * occurrence count of a weekly pattern by it once when it is above 1.
      */
     private int weekSize=1;
     private boolean createWeeklyEveryNWeeksFlag = false;
@@ -178,7 +178,7 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
 		if( (daysOfWeek==null))
 		    throw new ExchangePimException(55L);
 
-		weekSize = daysOfWeek.size();
+		weekSize = 0;
 		    
 		if (daysOfWeek.size()>0) 
 		    {
@@ -197,6 +197,7 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
                 	// WED] adds the value for MON once and the value for WED once.
                 	if(i == repeatIndex)
                 	{
+                		weekSize++;
                 		int nextWeek = ExchangePimRecurrencePatternDayTypeMapper.getType((PimRecurrencePatternDayType)obj);
 				    	dayOfWeekMask = dayOfWeekMask + nextWeek;
                 	}
@@ -596,7 +597,8 @@ private void doValidityCheck()throws ExchangePimException
             		oNoOfOccurrences=1;
             	
             	// one occurrence per selected weekday
-            	if(weekSize > 1 && oNoOfOccurrences > 0 && createWeeklyEveryNWeeksFlag)
+            	if(weekSize > 1 && oNoOfOccurrences > 0 && createWeeklyEveryNWeeksFlag
+            		&& m_oPimRecurrencePatternType == com.lorrono.pim.PimRecurrencePatternType.WEEKLY)
             	{
             		oNoOfOccurrences *= weekSize;
             		createWeeklyEveryNWeeksFlag = false;

@@ -150,6 +150,14 @@ public class OutlookPimSharedFoldersTest
         pattern.update();
         pattern.update();
         assertEquals(6, pattern.getNoOfOccurrences());
+        // a day given twice counts once, and a daily count set up afterwards is not scaled
+        days.add(PimRecurrencePatternDayType.MONDAY);
+        pattern.createWeeklyEveryNWeeks(3, 1, days);
+        pattern.update();
+        assertEquals(6, pattern.getNoOfOccurrences());
+        pattern.createDailyEveryNDays(4, 1);
+        pattern.update();
+        assertEquals(4, pattern.getNoOfOccurrences());
 
         // a member of a personal distribution list has no busy status to read
         PimAddressBook book = (PimAddressBook) container.getFolder(PimFolderType.PERSONAL_ADDRESS_BOOK, "colleague");
