@@ -374,6 +374,7 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
 				}
 
 				// Look the user id up in the JNDI address book; any failure keeps the Exchange value
+				PimContainer pimJndiContainer = null;
 				try{
 				// Any exception in this block is swallowed, so UID keeps the value read from the
 				// Exchange fields. When the JNDI base DN is null no lookup is tried at all.
@@ -390,7 +391,7 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
 						 String jndiPort = paramPimUserInfo.getJndiLdapPort();
 							
 							 // Create JNDI Container
-							 PimContainer pimJndiContainer = PimFactory.getContainer(PimContainerType.JNDI);
+							 pimJndiContainer = PimFactory.getContainer(PimContainerType.JNDI);
                     
 					 PimUserInfo pimUserInfo = pimJndiContainer.addUserInfo();
 					 
@@ -434,8 +435,16 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
 					 if(pimAddressEntryItem!= null){
 					 UID = pimAddressEntryItem.getLogonName();   
 					 }
+					 // The walk is read to its end, so that the logoff below closes the connection.
+					 while(pimAddressEntryItems.getNextAddressEntryItem()!= null);
 				}
 				} catch(Exception e2){
+				} finally {
+					// Each lookup logs its own directory container off again.
+					try{
+						if(pimJndiContainer!=null) pimJndiContainer.logoff();
+					} catch(Exception e3){
+					}
 				}
 				return UID;
 			} catch(LorronoExchangeException e1){

@@ -14,6 +14,8 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +32,8 @@ public class ExchangePimAddressEntryItemLogonNameTest
     private static InMemoryDirectoryServer directory;
     private static PimContainer container;
     private static PimUserInfo info;
+    /** Connections the directory has open, from its access log. */
+    private static int open;
 
     @BeforeClass
     public static void setUp() throws Exception
@@ -37,6 +41,14 @@ public class ExchangePimAddressEntryItemLogonNameTest
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
         config.addAdditionalBindCredentials("CN=reader," + BASE, "reader-pw");
         config.setSchema(null); // mailNickname and sAMAccountName are Active Directory attributes
+        config.setAccessLogHandler(new Handler() {
+            public synchronized void publish(LogRecord r) {
+                if (r.getMessage().contains("] CONNECT ")) open++;
+                if (r.getMessage().contains("] DISCONNECT ")) open--;
+            }
+            public void flush() {}
+            public void close() {}
+        });
         config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
             InetAddress.getByName("127.0.0.1"), 0, null));
         directory = new InMemoryDirectoryServer(config);
@@ -76,6 +88,12 @@ public class ExchangePimAddressEntryItemLogonNameTest
     {
         PimAddressEntryItem user = ((ExchangePimContainer) container).getCurrentUser();
         assertEquals("suser01", user.getLogonName());
+        assertEquals("suser01", user.getLogonName());
+        // each lookup closes its connection; the server logs the close a moment later
+        for (int i = 0; i < 50 && open > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, open);
     }
 
     @Test
