@@ -105,8 +105,14 @@ public class ExchangePimContainer implements PimContainer {
             // The wrapper is built only after logon succeeds, so m_oPimSession never holds a
             // session whose logon failed.
             oSession.logon();
-            // Initial call on the freshly logged-on session
-            oSession.getOutOfOffice();
+            // Initial call on the freshly logged-on session; if it fails, the session is logged
+            // off again before the failure is reported.
+            try {
+                oSession.getOutOfOffice();
+            } catch (LorronoExchangeException ex) {
+                oSession.logoff();
+                throw ex;
+            }
             m_oPimSession = new ExchangePimSession(oSession, this);
             return m_oPimSession;
         } catch (UnknownHostException ex) {

@@ -209,18 +209,22 @@ public abstract class ExchangePimMailMessageItem extends ExchangePimMessageItem 
     public PimAddressEntryItem getSender() throws ExchangePimException {
 
         try {
+            // A message with no sender (not sent yet) gives null.
+            if (getExchangeAddressEntry() == null) {
+                return null;
+            }
             // One wrapper object is reused across calls and pointed at the latest sender, so
             // earlier returned references see the new entry.
             if (m_oPimAddressEntryItem == null) {
-                m_oPimAddressEntryItem = new ExchangePimAddressEntryItem(getExchangeAddressEntry(), getPimSession());
+                m_oPimAddressEntryItem = new ExchangePimAddressEntryItem(_oAddressEntry, getPimSession());
             }
             else {
-                m_oPimAddressEntryItem.setExchangeAddressEntry(getExchangeAddressEntry());
+                m_oPimAddressEntryItem.setExchangeAddressEntry(_oAddressEntry);
             }
         }
         catch (Exception e) {
-            // Any failure, including an exchange error, gives null rather than an exception.
-            return null;
+            // An exchange error is passed on, not taken for a message with no sender.
+            throw new ExchangePimException(e);
         }
         return m_oPimAddressEntryItem;
     }

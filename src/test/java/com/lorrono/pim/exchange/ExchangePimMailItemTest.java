@@ -92,6 +92,7 @@ public class ExchangePimMailItemTest
         assertEquals("Hi,\nthe agenda for Monday is attached.\nSecond", m.getBody());
         assertEquals("colleague@corp.example", m.getSender().getEmailAddress());
         assertEquals("Second Colleague", m.getSenderName());
+        assertNull("not sent yet", create("Draft").getSender());
         assertTrue(m.getSize() > AGENDA.length());
 
         PimRecipientItems rs = m.getRecipientItems();
