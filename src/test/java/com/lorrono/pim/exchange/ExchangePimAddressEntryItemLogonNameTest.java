@@ -33,7 +33,7 @@ public class ExchangePimAddressEntryItemLogonNameTest
     private static PimContainer container;
     private static PimUserInfo info;
     /** Connections the directory has open, from its access log. */
-    private static int open;
+    private static volatile int open;
 
     @BeforeClass
     public static void setUp() throws Exception
