@@ -20,6 +20,7 @@ import com.lorrono.messaging.exchange.cdo.MeetingItemProxy;
 import com.lorrono.messaging.exchange.cdo.Message;
 import com.lorrono.messaging.exchange.cdo.MessageProxy;
 import com.lorrono.messaging.exchange.cdo.Session;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.linar.jintegra.AuthInfo;
 import com.linar.jintegra.AutomationException;
 import com.linar.jintegra.Cleaner;
@@ -192,11 +193,11 @@ public final class ExchangeSession {
             _ocxSession.logoff();
             
             //Logon
-            StringBuffer profileInfo1 = new StringBuffer(server);
+            StringBuffer profileInfo = new StringBuffer(server);
             // The profile string is the server and the mailbox separated by a newline.
-            profileInfo1.append("\n");
+            profileInfo.append("\n");
             String tempMailBox = m_szSuperUser;
-            profileInfo1.append(tempMailBox);
+            profileInfo.append(tempMailBox);
             
             _ocxSession.logon(
     	        null, 
@@ -205,7 +206,7 @@ public final class ExchangeSession {
     	        null,
                 null, 
                 null,
-                profileInfo1.toString());
+                profileInfo.toString());
                 
             // Address list type 0 is passed as it stands. checkStatus inside it can trigger an
             // automatic logon.
@@ -214,7 +215,7 @@ public final class ExchangeSession {
             ExchangeAddressEntryFilter _oTempAddressEntryFilter = _oTempAddressEntries.getFilter();
             ExchangeFields _oTempFields = _oTempAddressEntryFilter.getFields();
             // filter the address entries by alias
-            _oTempFields.add(973078558, user);
+            _oTempFields.add(ExchangeMapiType.CDO_ACCOUNT, user);
             
             // Only the first match of the alias filter is used. When nothing matches, an exception
             // is thrown and the session stays logged on as the super user.
@@ -267,14 +268,11 @@ public final class ExchangeSession {
         return ocxContainer;
 	}
     
-    static Class authInfoClass;
-
 	public void logon()
 			throws LorronoExchangeException, UnknownHostException {
         // Locks on the AuthInfo Class object. AuthInfo.setDefault is process-wide, so logons on
-        // all instances are serialized. The lazy assignment is harmless because Class.forName
-        // always returns the same object.
-        synchronized (authInfoClass == null ? authInfoClass = classForName("com.linar.jintegra.AuthInfo") : authInfoClass) {
+        // all instances are serialized.
+        synchronized (AuthInfo.class) {
 
         	// logoff() and checkStatus() clear loggedOn before logon is called again.
         	if(loggedOn) {
@@ -385,7 +383,7 @@ public final class ExchangeSession {
 	                                  null, 
 	                                  profileInfo.toString());
     	        } catch(AutomationException ee) {
-    	            String message = ((Throwable)ee).getMessage();
+    	            String message = ee.getMessage();
         			// Either of these two messages resets all shared containers and DCOM objects
         			// and waits ten seconds before rethrowing. A later logon then starts from
         			// fresh connections.
@@ -556,10 +554,10 @@ public final class ExchangeSession {
     public ExchangeFolder getDrafts() throws LorronoExchangeException {
         try {
             checkStatus();
-            Folder inboxFolder = (Folder)new FolderProxy(_ocxSession.getInbox());
-            Fields exFields = (Fields)new FieldsProxy(inboxFolder.getFields());
+            Folder inboxFolder = new FolderProxy(_ocxSession.getInbox());
+            Fields exFields = new FieldsProxy(inboxFolder.getFields());
             // the inbox field holding the entry id of the drafts folder
-            Field exField = (Field)new FieldProxy(exFields.getItem(
+            Field exField = new FieldProxy(exFields.getItem(
                 new Integer(920060162), null));
 
             String id = (String)exField.getValue();
@@ -573,7 +571,7 @@ public final class ExchangeSession {
     public ExchangeFolder getInbox() throws LorronoExchangeException {                     
         try {
             checkStatus();
-            Folder folderHandle = (Folder)new FolderProxy(_ocxSession.getInbox());
+            Folder folderHandle = new FolderProxy(_ocxSession.getInbox());
             return new ExchangeFolder(folderHandle);
         } catch(Exception e) {
             throw new LorronoExchangeException(e);
@@ -583,7 +581,7 @@ public final class ExchangeSession {
     public ExchangeFolder getOutbox() throws LorronoExchangeException {
         try {
             checkStatus();
-            Folder folderHandle = (Folder)new FolderProxy(_ocxSession.getOutbox());
+            Folder folderHandle = new FolderProxy(_ocxSession.getOutbox());
             return new ExchangeFolder(folderHandle);
         } catch(Exception e) {
             throw new LorronoExchangeException(e);
@@ -643,7 +641,7 @@ public final class ExchangeSession {
     	try {
     	    checkStatus();
     	    
-    	    Folder folderHandle = (Folder)new FolderProxy(_ocxSession.getFolder(folderId, infoStoreId));
+    	    Folder folderHandle = new FolderProxy(_ocxSession.getFolder(folderId, infoStoreId));
 
     	    return new ExchangeFolder(folderHandle);
         } catch (Exception e) {
@@ -660,7 +658,7 @@ public final class ExchangeSession {
     	try {
             checkStatus();
             
-			Folder folderHandle = (Folder)new FolderProxy(_ocxSession.getDefaultFolder(new Integer(id)));
+			Folder folderHandle = new FolderProxy(_ocxSession.getDefaultFolder(new Integer(id)));
 			ExchangeFolder f = new ExchangeFolder(folderHandle);
             f.setFolderType(id);
             
@@ -686,15 +684,15 @@ public final class ExchangeSession {
                     return null;
                 }
                 
-                Message mesgHandle = (Message)new MessageProxy(_ocxSession.getMessage(messageId, infoStoreId));
+                Message mesgHandle = new MessageProxy(_ocxSession.getMessage(messageId, infoStoreId));
                 
                 ExchangeMessage msg = new ExchangeMessage(mesgHandle);
                 
     	        if(msg.getClassType() == 27) {
-                    MeetingItem meetingHandle = (MeetingItem)new MeetingItemProxy(obj);
+                    MeetingItem meetingHandle = new MeetingItemProxy(obj);
     	            return new ExchangeMeetingItem(meetingHandle);
                 } else if(msg.getClassType() == 26) {
-                    AppointmentItem apptHandle = (AppointmentItem)new AppointmentItemProxy(obj);
+                    AppointmentItem apptHandle = new AppointmentItemProxy(obj);
                     return new ExchangeAppointmentItem(apptHandle);
     	        } else {
     		        return msg;
@@ -724,20 +722,20 @@ public final class ExchangeSession {
         return getMessage(messageId, null);
     }
                                         
-    public ExchangeMessage getArticle(String messageId, String newsgroup1) 
+    public ExchangeMessage getArticle(String messageId, String newsgroup) 
     		throws LorronoExchangeException {
         try {
-            return new ExchangeMessage(new MessageProxy(_ocxSession.getArticle(messageId, newsgroup1,
+            return new ExchangeMessage(new MessageProxy(_ocxSession.getArticle(messageId, newsgroup,
                 null)));
         } catch(Exception e) {
             throw new LorronoExchangeException(e);
         }
     }
     
-    public ExchangeMessage getArticle(String messageId, String newsgroup1, String infoStoreId) 
+    public ExchangeMessage getArticle(String messageId, String newsgroup, String infoStoreId) 
     		throws LorronoExchangeException {
         try {
-            return new ExchangeMessage(new MessageProxy(_ocxSession.getArticle(messageId, newsgroup1,
+            return new ExchangeMessage(new MessageProxy(_ocxSession.getArticle(messageId, newsgroup,
                 infoStoreId)));
         } catch(Exception e) {
             throw new LorronoExchangeException(e);
@@ -782,7 +780,7 @@ public final class ExchangeSession {
         try {
             checkStatus();
             
-			_ocxSession.setOutOfOffice((Boolean)new Boolean(status));
+			_ocxSession.setOutOfOffice(new Boolean(status));
         } catch (Exception e) {
             throw new LorronoExchangeException(e);
 		}
@@ -840,7 +838,7 @@ public final class ExchangeSession {
      */
     private void checkStatus() throws LorronoExchangeException {
     	try {
-    		String s = (String)_ocxSession.getApplication();
+    		_ocxSession.getApplication();
     	} catch(Exception e) {
 			if(!autoConnect) {
 			    throw new LorronoExchangeException("ExchangeSession: checkStatus() failed!");
@@ -853,18 +851,6 @@ public final class ExchangeSession {
     			}
 			}
 	    }
-    }
-    
-    /**
-     * Turns a missing class into an Error so that it can be used in a field initializer or a lock
-     * expression.
-     */
-    static Class classForName(String str) {
-        try {
-            return Class.forName(str);
-        } catch(ClassNotFoundException ex) {
-            throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        }
     }
     
     // releases all DCOM objects if a logon has not finished within 30 seconds
