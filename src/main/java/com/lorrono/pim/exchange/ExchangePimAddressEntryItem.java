@@ -3,8 +3,8 @@ package com.lorrono.pim.exchange;
 import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeAddressEntries;
 import com.lorrono.messaging.exchange.ExchangeAddressEntry;
-import com.lorrono.messaging.exchange.ExchangeField;
 import com.lorrono.messaging.exchange.ExchangeFields;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimBusyStatusType;
 import com.lorrono.pim.PimContainerType;
 import com.lorrono.pim.PimFactory;
@@ -318,8 +318,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
       {
         // If the field is absent, the entry's own address is used. Any Exchange failure gives an
         // empty string rather than an exception.
-        if (this.getExchangeFields().fieldExists(972947486)){
-					return (String) ((ExchangeField)this.getExchangeFields().getItem(972947486)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_EMAIL_ADDRESS)){
+					return (String) this.getExchangeFields().getItem(ExchangeMapiType.CDO_EMAIL_ADDRESS).getValue();
         }else{
 					return this.getExchangeAddressEntry().getAddress();
         }
@@ -336,8 +336,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
       try{
         // Each field getter returns an empty string when its field is absent and wraps Exchange
         // errors.
-        if (this.getExchangeFields().fieldExists(974192670)){
-					return (String) ((ExchangeField)this.getExchangeFields().getItem(974192670)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_SURNAME)){
+					return (String) this.getExchangeFields().getItem(ExchangeMapiType.CDO_SURNAME).getValue();
 				}
 			} catch(LorronoExchangeException e1){
 					throw new ExchangePimException(e1);
@@ -349,8 +349,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(973471774)){
-        	return (String) ((ExchangeField)this.getExchangeFields().getItem(973471774)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_GIVEN_NAME)){
+        	return (String) this.getExchangeFields().getItem(ExchangeMapiType.CDO_GIVEN_NAME).getValue();
         }
 			} catch(LorronoExchangeException e1){
 					throw new ExchangePimException(e1);
@@ -369,8 +369,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
     {
 			try{
 				String UID = "";
-				if (this.getExchangeFields().fieldExists(973078559)){
-					UID = (String) ((ExchangeField)this.getExchangeFields().getItem(973078559)).getValue();
+				if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_LOGON_NAME)){
+					UID = (String) this.getExchangeFields().getItem(ExchangeMapiType.CDO_LOGON_NAME).getValue();
 				}
 
 				// Look the user id up in the JNDI address book; any failure keeps the Exchange value
@@ -378,17 +378,17 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
 				try{
 				// Any exception in this block is swallowed, so UID keeps the value read from the
 				// Exchange fields. When the JNDI base DN is null no lookup is tried at all.
-				ExchangePimUserInfo paramPimUserInfo = this.getPimSession().getPimUserInfo();
-				String jndiABBase=  paramPimUserInfo.getJndiLdapABBaseDn();
+				ExchangePimUserInfo sessionUserInfo = this.getPimSession().getPimUserInfo();
+				String jndiABBase=  sessionUserInfo.getJndiLdapABBaseDn();
 				
 				if(jndiABBase!=null){
 							
 						// Get JNDI paramaters
 						
-						 String jndiServer = paramPimUserInfo.getJndiLdapServer();
-						 String jndiUserName = paramPimUserInfo.getJndiLdapUserName();
-						 String jndiPassword = paramPimUserInfo.getJndiLdapPassword();               
-						 String jndiPort = paramPimUserInfo.getJndiLdapPort();
+						 String jndiServer = sessionUserInfo.getJndiLdapServer();
+						 String jndiUserName = sessionUserInfo.getJndiLdapUserName();
+						 String jndiPassword = sessionUserInfo.getJndiLdapPassword();               
+						 String jndiPort = sessionUserInfo.getJndiLdapPort();
 							
 							 // Create JNDI Container
 							 pimJndiContainer = PimFactory.getContainer(PimContainerType.JNDI);
@@ -396,17 +396,17 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
 					 PimUserInfo pimUserInfo = pimJndiContainer.addUserInfo();
 					 
 					 if(jndiServer==null)
-						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_SERVER, paramPimUserInfo.getServer());
+						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_SERVER, sessionUserInfo.getServer());
 					 else
 						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_SERVER, jndiServer);
 					 
 					 if(jndiUserName==null)			                
-						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_USERNAME, paramPimUserInfo.getDomain()+"\\"+paramPimUserInfo.getUserName());
+						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_USERNAME, sessionUserInfo.getDomain()+"\\"+sessionUserInfo.getUserName());
 					 else
 						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_USERNAME, jndiUserName);
 
 					 if(jndiPassword==null)
-						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_PASSWORD, paramPimUserInfo.getPassword());
+						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_PASSWORD, sessionUserInfo.getPassword());
 					 else
 						pimUserInfo.set(PimUserInfoParameter.JNDI_LDAP_PASSWORD, jndiPassword);
 					 
@@ -464,8 +464,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(973602846)){
-					return (String)((ExchangeField)this.getExchangeFields().getItem(973602846)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER)){
+					return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -477,8 +477,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
        try{
-        if (this.getExchangeFields().fieldExists(973668382)){
-					return (String)((ExchangeField)this.getExchangeFields().getItem(973668382)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER)){
+					return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -491,9 +491,9 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
     {
         try
         {
-            if (this.getExchangeFields().fieldExists(974913566))
+            if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER))
             {
-                return (String)((com.lorrono.messaging.exchange.ExchangeField)this.getExchangeFields().getItem(974913566)).getValue();
+                return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER).getValue();
             }
         }
         catch (com.lorrono.messaging.exchange.LorronoExchangeException e1)
@@ -509,8 +509,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975437854)){
-					return (String)((ExchangeField)this.getExchangeFields().getItem(975437854)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER)){
+					return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -523,8 +523,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(974585886)){
-					return (String)((ExchangeField)this.getExchangeFields().getItem(974585886)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_TITLE)){
+					return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_TITLE).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -536,8 +536,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(974520350)){
-					return (String)((ExchangeField)this.getExchangeFields().getItem(974520350)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_COMPANY_NAME)){
+					return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_COMPANY_NAME).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -549,8 +549,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(979173406)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(979173406)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_STREET)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_STREET).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -563,8 +563,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(978911262)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(978911262)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_CITY)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_CITY).getValue();
         }
       } catch(LorronoExchangeException e1){
 			 throw new ExchangePimException(e1);
@@ -576,8 +576,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(979107870)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(979107870)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE).getValue();
         }
       } catch(LorronoExchangeException e1){
 				throw new ExchangePimException(e1);
@@ -589,8 +589,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(979042334)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(979042334)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -602,8 +602,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
 			try{
-        if (this.getExchangeFields().fieldExists(978976798)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(978976798)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY).getValue();
         }
       } catch(LorronoExchangeException e1){
 				throw new ExchangePimException(e1);
@@ -615,8 +615,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975765534)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(975765534)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STREET)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STREET).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -628,8 +628,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975634462)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(975634462)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_ADDRESS_CITY)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_CITY).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -641,8 +641,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975699998)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(975699998)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STATE_OR_PROVINCE)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STATE_OR_PROVINCE).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -654,8 +654,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975831070)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(975831070)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_ADDRESS_POSTAL_CODE)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_POSTAL_CODE).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);
@@ -667,8 +667,8 @@ public class ExchangePimAddressEntryItem extends ExchangePimItem implements PimA
         throws ExchangePimException
     {
       try{
-        if (this.getExchangeFields().fieldExists(975568926)){
-          return (String)((ExchangeField)this.getExchangeFields().getItem(975568926)).getValue();
+        if (this.getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_ADDRESS_COUNTRY)){
+          return (String)this.getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_COUNTRY).getValue();
         }
       } catch(LorronoExchangeException e1){
         throw new ExchangePimException(e1);

@@ -3,6 +3,7 @@ package com.lorrono.pim.exchange;
 import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeAddressEntryFilter;
 import com.lorrono.messaging.exchange.ExchangeFields;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimFilterOperandType;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAddressEntryItemFilter;
@@ -104,7 +105,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(974192670,  szLastName );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_SURNAME,  szLastName );   
     	}    
     }
     
@@ -112,7 +113,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(973471774,  szFirstName );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_GIVEN_NAME,  szFirstName );   
     	}     
     }
     
@@ -137,20 +138,20 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     	    {
         		// The first field is added before OR is switched on; OR stays on for the whole
         		// filter afterwards, affecting fields added by later setters too.
-        		oExchangePimFieldItems.addFieldItem(974192670,  szFullName );
+        		oExchangePimFieldItems.addFieldItem(ExchangeMapiType.CDO_SURNAME,  szFullName );
 
 				// Enabled before each of the second and third fields are added; the second call
 				// sets the same flag again.
 				this.getExchangeAddressEntryFilter().setOr(true);
-       			oExchangePimFieldItems.addFieldItem(973471774,  szFullName );
+       			oExchangePimFieldItems.addFieldItem(ExchangeMapiType.CDO_GIVEN_NAME,  szFullName );
     			
     			this.getExchangeAddressEntryFilter().setOr(true);
-       			oExchangePimFieldItems.addFieldItem(805371934,  szFullName );
+       			oExchangePimFieldItems.addFieldItem(ExchangeMapiType.CDO_DISPLAY_NAME,  szFullName );
        			
        		} 
-       		catch(LorronoExchangeException lorronoMessagingException)
+       		catch(LorronoExchangeException oLorronoExchangeException)
        		{
-       			throw new ExchangePimException(lorronoMessagingException);
+       			throw new ExchangePimException(oLorronoExchangeException);
        		} 
     	}     
     }
@@ -159,7 +160,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(972947486,  szEmailAddress );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_EMAIL_ADDRESS,  szEmailAddress );   
     	}      
     }
     
@@ -167,7 +168,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(973602846,  szBusinessTelephoneNumber );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER,  szBusinessTelephoneNumber );   
     	}      
     }
     
@@ -175,7 +176,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(973668382,  szHomeTelephoneNumber );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER,  szHomeTelephoneNumber );   
     	}    
     }
     
@@ -183,7 +184,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(974913566,  szMobileTelephoneNumber );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER,  szMobileTelephoneNumber );   
     	}    
     }
     
@@ -191,7 +192,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975437854,  szBusinessFaxNumber );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER,  szBusinessFaxNumber );   
     	}   
     }
     
@@ -199,7 +200,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(974585886,  szTitle );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_TITLE,  szTitle );   
     	}    
     }
     
@@ -207,7 +208,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
        if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(974520350,  szCompanyName );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_COMPANY_NAME,  szCompanyName );   
     	}    
     }
     
@@ -215,7 +216,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(979173406,  szHomeStreet );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_ADDRESS_STREET,  szHomeStreet );   
     	}   
     }
     
@@ -223,7 +224,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(978911262,  szHomeCity );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_ADDRESS_CITY,  szHomeCity );   
     	} 
     }
     
@@ -231,7 +232,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(979107870,  szHomeState );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE,  szHomeState );   
     	} 
     }
     
@@ -239,7 +240,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(979042334,  szHomeZip );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE,  szHomeZip );   
     	}   
     }
     
@@ -247,7 +248,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(978976798,  szHomeCountry );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY,  szHomeCountry );   
     	}   
     }
     
@@ -255,7 +256,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975765534,  szBusinessStreet );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STREET,  szBusinessStreet );   
     	}  
     }
     
@@ -263,7 +264,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975634462,  szBusinessCity );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_CITY,  szBusinessCity );   
     	}    
     }
     
@@ -271,7 +272,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975699998,  szBusinessState );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_STATE_OR_PROVINCE,  szBusinessState );   
     	}    
     }
     
@@ -279,7 +280,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975831070,  szBusinessZip );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_POSTAL_CODE,  szBusinessZip );   
     	}     
     }
     
@@ -288,7 +289,7 @@ public class ExchangePimAddressEntryItemFilter extends ExchangePimFilter impleme
     {
         if (getCastedPimExchangeFieldItems()!=null)
     	{
-    	    getCastedPimExchangeFieldItems().addFieldItem(975568926,  szBusinessCountry );   
+    	    getCastedPimExchangeFieldItems().addFieldItem(ExchangeMapiType.CDO_BUSINESS_ADDRESS_COUNTRY,  szBusinessCountry );   
     	}    
     }
     

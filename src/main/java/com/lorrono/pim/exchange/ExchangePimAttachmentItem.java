@@ -4,6 +4,7 @@ import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeAttachment;
 import com.lorrono.messaging.exchange.ExchangeField;
 import com.lorrono.messaging.exchange.ExchangeFields;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAttachmentItem;
 import com.lorrono.pim.interfaces.PimFieldItems;
@@ -89,21 +90,20 @@ throws PimException
 {
    try
    {
-      ExchangeFields _oFields = (ExchangeFields)getExchangeAttachment().getFields();
+      ExchangeFields _oFields = getExchangeAttachment().getFields();
       if (_oFields == null)
       {
          return(-1);
       }
 
-      ExchangeField _oField = _oFields.getItem(236978179);
+      ExchangeField _oField = _oFields.getItem(ExchangeMapiType.CDO_ATTACH_SIZE);
       if (_oField == null)
       {
          return(-1);
       }
 
       // cast the value to a long
-      long numOfBytes = Long.parseLong(_oField.getValue().toString());
-      return(numOfBytes);
+      return(Long.parseLong(_oField.getValue().toString()));
    }
    catch(Exception e)
    {
@@ -119,7 +119,7 @@ throws ExchangePimException
 {
    try
    {
-      ExchangeFields _oFields = (ExchangeFields)getExchangeAttachment().getFields();
+      ExchangeFields _oFields = getExchangeAttachment().getFields();
       if (_oFields == null)
       {
          return(null);
@@ -142,8 +142,8 @@ throws ExchangePimException
 	 
 	try
 	{
-		ExchangeFields attachmentFields = (ExchangeFields)getExchangeAttachment().getFields();
-		ExchangeField attachmentTextField = attachmentFields.getItem(923205662);
+		ExchangeFields attachmentFields = getExchangeAttachment().getFields();
+		ExchangeField attachmentTextField = attachmentFields.getItem(ExchangeMapiType.CDO_ATTACH_LONG_FILENAME);
 		return (String)attachmentTextField.getValue();
 	}	
 	catch (LorronoExchangeException ae)
@@ -201,8 +201,8 @@ throws ExchangePimException
 {
    try
    {
-	   ExchangeFields attachmentFields = (ExchangeFields)getExchangeAttachment().getFields();
-	   ExchangeField attachmentTextField = attachmentFields.getItem(922812674);
+	   ExchangeFields attachmentFields = getExchangeAttachment().getFields();
+	   ExchangeField attachmentTextField = attachmentFields.getItem(ExchangeMapiType.CDO_ATTACH_DATA_BIN);
 	   String attachmentText = (String)attachmentTextField.getValue();
 	   int j = 0;
 	   byte[] buff = new byte[attachmentText.length()/2];
@@ -221,8 +221,7 @@ throws ExchangePimException
   
    
 	
-    ByteArrayInputStream inputStream = new ByteArrayInputStream(buff);
-      return(inputStream);
+      return(new ByteArrayInputStream(buff));
    }
    catch(LorronoExchangeException ae)
    {

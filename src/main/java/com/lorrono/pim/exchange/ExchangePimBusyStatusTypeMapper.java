@@ -1,5 +1,6 @@
 package com.lorrono.pim.exchange;
 
+import com.lorrono.messaging.exchange.util.ExchangeBusyStatusType;
 import com.lorrono.pim.PimBusyStatusType;
 
 import java.util.HashMap;
@@ -11,11 +12,11 @@ public class ExchangePimBusyStatusTypeMapper
 
   static
   {
-	  hm.put(PimBusyStatusType.BUSY, 			new Integer(2));
-	  hm.put(PimBusyStatusType.FREE, 			new Integer(0));
-	  hm.put(PimBusyStatusType.OUT_OF_OFFICE, 	new Integer(3));
-	  hm.put(PimBusyStatusType.TENTATIVE, 		new Integer(1));
-	  hm.put(PimBusyStatusType.UNKNOWN, 		new Integer(2));
+	  hm.put(PimBusyStatusType.BUSY, 			new Integer(ExchangeBusyStatusType.CDO_BUSY));
+	  hm.put(PimBusyStatusType.FREE, 			new Integer(ExchangeBusyStatusType.CDO_FREE));
+	  hm.put(PimBusyStatusType.OUT_OF_OFFICE, 	new Integer(ExchangeBusyStatusType.CDO_OUT_OF_OFFICE));
+	  hm.put(PimBusyStatusType.TENTATIVE, 		new Integer(ExchangeBusyStatusType.CDO_TENTATIVE));
+	  hm.put(PimBusyStatusType.UNKNOWN, 		new Integer(ExchangeBusyStatusType.CDO_BUSY));
   }
 
   public static int getType(PimBusyStatusType pimBusyStatusType)

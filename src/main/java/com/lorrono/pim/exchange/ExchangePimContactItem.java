@@ -4,6 +4,7 @@ import com.lorrono.messaging.exchange.LorronoExchangeException;
 import com.lorrono.messaging.exchange.ExchangeField;
 import com.lorrono.messaging.exchange.ExchangeFields;
 import com.lorrono.messaging.exchange.ExchangeMessage;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimBusyStatusType;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAddressBook;
@@ -11,7 +12,6 @@ import com.lorrono.pim.interfaces.PimAddressEntryItem;
 import com.lorrono.pim.interfaces.PimAddressEntryItemFilter;
 import com.lorrono.pim.interfaces.PimAddressEntryItems;
 import com.lorrono.pim.interfaces.PimFieldItems;
-import com.lorrono.pim.interfaces.PimItem;
 import com.lorrono.pim.interfaces.PimMessageItem;
 import com.lorrono.pim.interfaces.PimRecipientItems;
 
@@ -66,8 +66,7 @@ implements PimAddressEntryItem
 
 	public ExchangeFields getExchangeFields() throws ExchangePimException {
 		try{
-			ExchangeFields _oFields = getExchangeContactItem().getFields();
-			return _oFields;
+			return getExchangeContactItem().getFields();
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -206,8 +205,8 @@ implements PimAddressEntryItem
 							pimAddressEntryItemFilter.setName(name);
 							for(PimAddressEntryItem pimAddressEntryItem = pimAddressEntryItems.getFirstAddressEntryItem();pimAddressEntryItem != null;pimAddressEntryItem = pimAddressEntryItems.getNextAddressEntryItem())
 							{
-								String retrivedName = ((PimItem) pimAddressEntryItem).getName();
-								if(retrivedName!=null&&(retrivedName.equals(name)))
+								String retrievedName = pimAddressEntryItem.getName();
+								if(retrievedName!=null&&(retrievedName.equals(name)))
 								{
 									emailAddress = pimAddressEntryItem.getEmailAddress();
 									break;
@@ -239,8 +238,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(805371934)) {
-				field = getExchangeFields().getItem(805371934);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_DISPLAY_NAME)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_DISPLAY_NAME);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -255,8 +254,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(974192670)) {
-				field = getExchangeFields().getItem(974192670);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_SURNAME)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_SURNAME);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -271,8 +270,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(973471774)) {
-				field = getExchangeFields().getItem(973471774);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_GIVEN_NAME)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_GIVEN_NAME);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -288,8 +287,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(977535006)) {
-				field = getExchangeFields().getItem(977535006);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_MIDDLE_NAME)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_MIDDLE_NAME);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -315,8 +314,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(973602846)) {
-				field = getExchangeFields().getItem(973602846);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -331,8 +330,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(973668382)) {
-				field = getExchangeFields().getItem(973668382);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -347,8 +346,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(974913566)) {
-				field = getExchangeFields().getItem(974913566);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -363,8 +362,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(975437854)) {
-				field = getExchangeFields().getItem(975437854);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -379,8 +378,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(974585886)) {
-				field = getExchangeFields().getItem(974585886);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_TITLE)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_TITLE);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -395,8 +394,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(974520350)) {
-				field = getExchangeFields().getItem(974520350);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_COMPANY_NAME)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_COMPANY_NAME);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -411,8 +410,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(979173406)) {
-				field = getExchangeFields().getItem(979173406);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_STREET)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_STREET);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -427,8 +426,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(978911262)) {
-				field = getExchangeFields().getItem(978911262);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_CITY)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_CITY);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -443,8 +442,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(979107870)) {
-				field = getExchangeFields().getItem(979107870);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -459,8 +458,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(979042334)) {
-				field = getExchangeFields().getItem(979042334);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -475,8 +474,8 @@ implements PimAddressEntryItem
 	{
 		ExchangeField field = null;
 		try {
-			if (getExchangeFields().fieldExists(978976798)) {
-				field = getExchangeFields().getItem(978976798);
+			if (getExchangeFields().fieldExists(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY)) {
+				field = getExchangeFields().getItem(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY);
 				return (String) field.getValue();
 			}
 		} catch (LorronoExchangeException e) {
@@ -581,7 +580,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(974192670,lastName);
+			getExchangeFields().add(ExchangeMapiType.CDO_SURNAME,lastName);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -590,7 +589,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(973471774,firstName);
+			getExchangeFields().add(ExchangeMapiType.CDO_GIVEN_NAME,firstName);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -600,7 +599,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(977535006,middleName);
+			getExchangeFields().add(ExchangeMapiType.CDO_MIDDLE_NAME,middleName);
 		} catch (LorronoExchangeException e) {
 			//Don't do anything, middle name may not be mapped
 		}
@@ -615,7 +614,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(973602846,bTelNumber);
+			getExchangeFields().add(ExchangeMapiType.CDO_BUSINESS_TELEPHONE_NUMBER,bTelNumber);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -624,7 +623,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(973668382,hTelNumber);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_TELEPHONE_NUMBER,hTelNumber);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -633,7 +632,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(974913566,mTelNumber);
+			getExchangeFields().add(ExchangeMapiType.CDO_MOBILE_TELEPHONE_NUMBER,mTelNumber);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -642,7 +641,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(975437854,bFaxNumber);
+			getExchangeFields().add(ExchangeMapiType.CDO_BUSINESS_FAX_NUMBER,bFaxNumber);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -651,7 +650,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(974585886,title);
+			getExchangeFields().add(ExchangeMapiType.CDO_TITLE,title);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -660,7 +659,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(974520350,companyName);
+			getExchangeFields().add(ExchangeMapiType.CDO_COMPANY_NAME,companyName);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -669,7 +668,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(979173406,hStreet);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_ADDRESS_STREET,hStreet);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -678,7 +677,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(978911262,hCity);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_ADDRESS_CITY,hCity);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -687,7 +686,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(979107870,hState);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_ADDRESS_STATE_OR_PROVINCE,hState);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -696,7 +695,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(979042334,hZip);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_ADDRESS_POSTAL_CODE,hZip);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}
@@ -705,7 +704,7 @@ implements PimAddressEntryItem
 	throws ExchangePimException
 	{
 		try {			
-			getExchangeFields().add(978976798,hCountry);
+			getExchangeFields().add(ExchangeMapiType.CDO_HOME_ADDRESS_COUNTRY,hCountry);
 		} catch (LorronoExchangeException e) {
 			throw new ExchangePimException(e);
 		}

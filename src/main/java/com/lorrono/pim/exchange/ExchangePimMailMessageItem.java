@@ -7,13 +7,13 @@ import com.lorrono.messaging.exchange.ExchangeFields;
 import com.lorrono.messaging.exchange.ExchangeMeetingItem;
 import com.lorrono.messaging.exchange.ExchangeMessage;
 import com.lorrono.messaging.exchange.ExchangeRecipients;
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimImportanceType;
 import com.lorrono.pim.exceptions.PimException;
 import com.lorrono.pim.interfaces.PimAddressEntryItem;
 import com.lorrono.pim.interfaces.PimAttachmentItem;
 import com.lorrono.pim.interfaces.PimAttachmentItems;
 import com.lorrono.pim.interfaces.PimFieldItems;
-import com.lorrono.pim.interfaces.PimItem;
 import com.lorrono.pim.interfaces.PimMailAttachmentItems;
 import com.lorrono.pim.interfaces.PimMailMessageItem;
 import com.lorrono.pim.interfaces.PimRecipientItems;
@@ -107,13 +107,12 @@ public abstract class ExchangePimMailMessageItem extends ExchangePimMessageItem 
             }
 
             // Message size property
-            ExchangeField _oField = _oFields.getItem(235405315);
+            ExchangeField _oField = _oFields.getItem(ExchangeMapiType.CDO_MESSAGE_SIZE);
             if (_oField == null) {
                 return -1;
             }
             // Size as a String...
-            long numOfBytes = Long.parseLong(_oField.getValue().toString());
-            return numOfBytes;
+            return Long.parseLong(_oField.getValue().toString());
         } catch (Exception e) {
             return -1;
         }
@@ -235,7 +234,7 @@ public abstract class ExchangePimMailMessageItem extends ExchangePimMessageItem 
         if (pimAddressEntryItem == null) {
             return null;
         } else {
-            return ((PimItem) pimAddressEntryItem).getName();
+            return pimAddressEntryItem.getName();
         }
     }
 
