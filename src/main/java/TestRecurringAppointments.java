@@ -160,10 +160,10 @@ public static void main(String[] args)
 	                System.out.println("Number of Occurrences: "+occurrences);
 	                com.lorrono.pim.PimRecurrencePatternNthType pimRecurrencePatternNthType = pimRecurrencePatternItem.getNthType();
 	                System.out.println("Nth Type: "+pimRecurrencePatternNthType);
-	                Vector dayzOfWeek = pimRecurrencePatternItem.getDaysOfWeek();
-	                System.out.println("daysOfWeek ="+dayzOfWeek);
-	                Vector dayzOfMonth = pimRecurrencePatternItem.getDaysOfMonth();
-	                System.out.println("DaysOfMonth ="+dayzOfMonth);
+	                Vector daysOfWeek = pimRecurrencePatternItem.getDaysOfWeek();
+	                System.out.println("daysOfWeek ="+daysOfWeek);
+	                Vector daysOfMonth = pimRecurrencePatternItem.getDaysOfMonth();
+	                System.out.println("DaysOfMonth ="+daysOfMonth);
 	                com.lorrono.pim.PimRecurrencePatternDayType pimRecurrencePatternDayType = pimRecurrencePatternItem.getDayType();
 	                System.out.println("PimRecurrencePatternDayType: "+pimRecurrencePatternDayType);
 	                }

@@ -296,9 +296,9 @@ public class ExchangePimAppointmentItem extends ExchangePimMessageItem implement
 			{
 		        // Maps store levels 0, 1 and 2 to LOW, NORMAL and HIGH. Any other value, or a read
 		        // failure, becomes NORMAL.
-		        int intImpImportance = getExchangeAppointmentItem().getImportance(); 
+		        int iImportance = getExchangeAppointmentItem().getImportance(); 
 		        
-		        switch (intImpImportance)
+		        switch (iImportance)
 		        {
 		            case 0:
 		                return PimImportanceType.LOW;

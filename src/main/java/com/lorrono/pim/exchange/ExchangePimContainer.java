@@ -5,8 +5,6 @@ import com.lorrono.messaging.exchange.ExchangeSession;
 import com.lorrono.pim.PimFolderType;
 import com.lorrono.pim.PimTimeZoneType;
 import com.lorrono.pim.exceptions.PimException;
-import com.lorrono.pim.exchange.outlook.OutlookPimCalendar;
-import com.lorrono.pim.exchange.outlook.OutlookPimContact;
 import com.lorrono.pim.interfaces.PimAddressEntryItem;
 import com.lorrono.pim.interfaces.PimContainer;
 import com.lorrono.pim.interfaces.PimFolder;
@@ -185,56 +183,44 @@ public class ExchangePimContainer implements PimContainer {
         // These branches compare with equals, so a null folderType matches none of them and falls
         // through to return null.
         if (PimFolderType.INBOX.equals(folderType)) {
-            ExchangePimInbox pimInbox = getExchangePimSession().getInbox();
-            return pimInbox;
+            return getExchangePimSession().getInbox();
         }
         else if (PimFolderType.PERSONAL_ADDRESS_BOOK.equals(folderType)) {
             if (user == null) {
-                ExchangePimContact pimContact = getExchangePimSession().getContact();
-                return pimContact;
+                return getExchangePimSession().getContact();
             } else {
                 // For another user the Outlook-backed contact and calendar folders are returned
                 // instead of the Exchange ones.
-                OutlookPimContact pimContact = getExchangePimSession().getContact(user);
-                return pimContact;
+                return getExchangePimSession().getContact(user);
             }
         }
         else if (PimFolderType.GLOBAL_ADDRESS_BOOK.equals(folderType)) {
-            ExchangePimGlobalAddressEntry pimGlobalAddressEntrty = getExchangePimSession().getAddressLists();
-            return pimGlobalAddressEntrty;
+            return getExchangePimSession().getAddressLists();
         }
         else if (PimFolderType.CALENDAR.equals(folderType)) {
             if (user == null) {
-                ExchangePimCalendar pimCalendar = getExchangePimSession().getCalendar();
-                return pimCalendar;
+                return getExchangePimSession().getCalendar();
             } else {
-                OutlookPimCalendar pimCalendar = getExchangePimSession().getCalendar(user);
-                return pimCalendar;
+                return getExchangePimSession().getCalendar(user);
             }
         }
         else if (PimFolderType.OUTBOX.equals(folderType)) {
-            ExchangePimOutbox pimOutbox = getExchangePimSession().getOutbox();
-            return pimOutbox;
+            return getExchangePimSession().getOutbox();
         }
         else if (PimFolderType.JOURNAL.equals(folderType)) {
-            ExchangePimJournal pimJournal = getExchangePimSession().getJournal();
-            return pimJournal;
+            return getExchangePimSession().getJournal();
         }
         else if (PimFolderType.NOTES.equals(folderType)) {
-            ExchangePimNotes pimNotes = getExchangePimSession().getNotes();
-            return pimNotes;
+            return getExchangePimSession().getNotes();
         }
         else if (PimFolderType.SENT.equals(folderType)) {
-            ExchangePimSent pimSent = getExchangePimSession().getSent();
-            return pimSent;
+            return getExchangePimSession().getSent();
         }
         else if (PimFolderType.TASK.equals(folderType)) {
-            ExchangePimTask pimTask = getExchangePimSession().getTask();
-            return pimTask;
+            return getExchangePimSession().getTask();
         }
         else if (PimFolderType.DELETED.equals(folderType)) {
-            ExchangePimDeleted pimDeleted = getExchangePimSession().getDeleted();
-            return pimDeleted;
+            return getExchangePimSession().getDeleted();
         }
              // An unrecognised folder type gives null, not an exception, so callers must check the
              // result.
@@ -287,13 +273,11 @@ public class ExchangePimContainer implements PimContainer {
      * throws 9 when logged off.
      */
     public PimFolder getRootFolder() throws PimException {
-        ExchangePimFolder exchangePimFolder = getExchangePimSession().getRootFolder();
-        return exchangePimFolder;
+        return getExchangePimSession().getRootFolder();
     }
 
     public PimFolder getPublicRootFolder() throws PimException {
-        ExchangePimFolder exchangePimFolder = getExchangePimSession().getPublicRootFolder();
-        return exchangePimFolder;
+        return getExchangePimSession().getPublicRootFolder();
     }
 
     /**

@@ -107,8 +107,7 @@ public class ExchangePimRecipientItem extends ExchangePimItem implements PimReci
     {
       // The numeric type from the recipient is translated back through the same mapper that
       // setRecipientType uses.
-      int type = getExchangeRecipient().getType();
-      return ExchangePimRecipientTypeMapper.getType(type);
+      return ExchangePimRecipientTypeMapper.getType(getExchangeRecipient().getType());
     }
     catch (LorronoExchangeException aee)
     {
@@ -155,16 +154,16 @@ public class ExchangePimRecipientItem extends ExchangePimItem implements PimReci
     // none needed
   }
 
-  public void setAddressEntryItem(PimAddressEntryItem inPimAddressInEntry)
+  public void setAddressEntryItem(PimAddressEntryItem inPimAddressEntry)
     throws ExchangePimException
   {
     try
     {
       // Entries of any other implementation are ignored without error, leaving the current address
       // entry unchanged.
-      if (inPimAddressInEntry instanceof ExchangePimAddressEntryItem)
+      if (inPimAddressEntry instanceof ExchangePimAddressEntryItem)
       {
-        getExchangeRecipient().setAddressEntry( ((ExchangePimAddressEntryItem) inPimAddressInEntry).getExchangeAddressEntry() );
+        getExchangeRecipient().setAddressEntry( ((ExchangePimAddressEntryItem) inPimAddressEntry).getExchangeAddressEntry() );
       }
     }
     catch (LorronoExchangeException e)

@@ -1123,8 +1123,7 @@ public class ExchangePimRecurrencePatternItem extends ExchangePimItem implements
 			if (isNoEndDateTrue()) {
 				return -1;
 			}
-			int noOfOccurences = this.oRecurrencePattern.getOccurrences();
-			return noOfOccurences;
+			return this.oRecurrencePattern.getOccurrences();
 		} catch (Exception e) {
 			return -1;
 		}

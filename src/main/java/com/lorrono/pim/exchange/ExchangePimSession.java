@@ -109,9 +109,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeFolder _oFolder = getExchangeContactFolder();
-      
-      return new ExchangePimContact( _oFolder, this );
+      return new ExchangePimContact( getExchangeContactFolder(), this );
     }
     catch (LorronoExchangeException e)
     {
@@ -147,8 +145,7 @@ public class ExchangePimSession implements PimSession
   public ExchangeFolder getExchangeContactFolder()
     throws LorronoExchangeException,ExchangePimException
   {
-    ExchangeFolder _oFolder = getExchangeSession().getContacts();    
-    return _oFolder;
+    return getExchangeSession().getContacts();
   }
 
   public ExchangePimAddressEntryItem getCurrentUser()
@@ -179,9 +176,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeFolder _oFolder = getExchangeInboxFolder();
-    
-      return new ExchangePimInbox( _oFolder, this );
+      return new ExchangePimInbox( getExchangeInboxFolder(), this );
     }
     catch (LorronoExchangeException e)
     {
@@ -215,8 +210,7 @@ public class ExchangePimSession implements PimSession
   public ExchangeFolder getExchangeInboxFolder()
     throws LorronoExchangeException,ExchangePimException
   {
-    ExchangeFolder _oFolder = getExchangeSession().getInbox();    
-    return _oFolder;
+    return getExchangeSession().getInbox();
   }
 
 
@@ -225,9 +219,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeAddressList _oAddressList = getExchangeGlobalAddressListFolder();
-      
-      return new ExchangePimGlobalAddressEntry( _oAddressList, this );
+      return new ExchangePimGlobalAddressEntry( getExchangeGlobalAddressListFolder(), this );
     }
     catch (LorronoExchangeException e)
     {
@@ -261,8 +253,7 @@ public class ExchangePimSession implements PimSession
     throws LorronoExchangeException,ExchangePimException
   {
     // Only the first address list (index 0) is used as the global list.
-    ExchangeAddressList _oAddressList = getExchangeSession().getAddressList(0);    
-    return _oAddressList;
+    return getExchangeSession().getAddressList(0);
   }
 
 
@@ -295,8 +286,7 @@ public class ExchangePimSession implements PimSession
   {
     // Each default folder is chosen by a fixed index: 0 here for the calendar, and elsewhere 3 for
     // sent, 4 for deleted, 6 for journal, 7 for notes and 8 for tasks.
-    ExchangeFolder _oCalendar = getExchangeSession().getDefaultFolder( 0 );
-    return _oCalendar;
+    return getExchangeSession().getDefaultFolder( 0 );
   }
   
   public OutlookPimCalendar getCalendar(String inSharedCalendarPath) throws ExchangePimException
@@ -351,8 +341,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeFolder _oJournal = getExchangeJournalFolder();
-      return new ExchangePimJournal( _oJournal,this );
+      return new ExchangePimJournal( getExchangeJournalFolder(),this );
     }
     catch (LorronoExchangeException e)
     {
@@ -385,8 +374,7 @@ public class ExchangePimSession implements PimSession
   public ExchangeFolder getExchangeJournalFolder()
     throws LorronoExchangeException,ExchangePimException
   {
-    ExchangeFolder _oJournal = getExchangeSession().getDefaultFolder( 6 );
-    return _oJournal;
+    return getExchangeSession().getDefaultFolder( 6 );
   }
 
   public ExchangePimTask getTask()
@@ -416,8 +404,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeFolder _oNotes = getExchangeNotesFolder();    
-      return new ExchangePimNotes( _oNotes,this );
+      return new ExchangePimNotes( getExchangeNotesFolder(),this );
     }
     catch (LorronoExchangeException e)
     {
@@ -451,8 +438,7 @@ public class ExchangePimSession implements PimSession
   public ExchangeFolder getExchangeNotesFolder()
     throws LorronoExchangeException,ExchangePimException
   {
-    ExchangeFolder _oNotes = getExchangeSession().getDefaultFolder( 7 );
-    return _oNotes;
+    return getExchangeSession().getDefaultFolder( 7 );
   }
   
 
@@ -461,8 +447,7 @@ public class ExchangePimSession implements PimSession
   {
     try
     {
-      ExchangeFolder _oDeleted = getExchangeDeletedFolder();    
-      return new ExchangePimDeleted( _oDeleted,this );
+      return new ExchangePimDeleted( getExchangeDeletedFolder(),this );
     }
     catch (LorronoExchangeException e)
     {
@@ -496,8 +481,7 @@ public class ExchangePimSession implements PimSession
   public ExchangeFolder getExchangeDeletedFolder()
     throws LorronoExchangeException,ExchangePimException
   {
-    ExchangeFolder _oDeleted = getExchangeSession().getDefaultFolder( 4 );
-    return _oDeleted;
+    return getExchangeSession().getDefaultFolder( 4 );
   }
   public ExchangePimSent getSent()
     throws ExchangePimException
@@ -529,8 +513,7 @@ public class ExchangePimSession implements PimSession
     // Takes the store at position 2 of the session's info stores as the private root; the public
     // root uses position 1, so the order of stores matters.
     ExchangeInfoStore exchangeInfoStore = exchangeInfostores.getItem(2);
-    ExchangeFolder _oFolder = exchangeInfoStore.getRootFolder();
-    return _oFolder;
+    return exchangeInfoStore.getRootFolder();
   }
 
   public ExchangePimFolder getRootFolder()
@@ -568,8 +551,7 @@ public class ExchangePimSession implements PimSession
     String id = (String) field.getValue();
     // The folder is looked up by its id within the store it came from, so both ids must belong to
     // the same store.
-    ExchangeFolder _oFolder = getExchangeSession().getFolder(id,exchangeInfoStore.getId());
-    return _oFolder;
+    return getExchangeSession().getFolder(id,exchangeInfoStore.getId());
   }
 
   public ExchangePimFolder getPublicRootFolder()

@@ -74,9 +74,8 @@ public class ExchangePimUserInfo implements PimUserInfo
       {
         // Boolean.valueOf gives true only for "true" in any case, and false for null or any other
         // text, so this line does not throw for those inputs.
-        boolean boolDebug = Boolean.valueOf(szValue).booleanValue();
         // DEBUG is static, so this changes the flag for all instances, not only this one.
-        this.DEBUG = boolDebug;
+        this.DEBUG = Boolean.valueOf(szValue).booleanValue();
       }
       catch (Exception e)
       {
@@ -93,15 +92,15 @@ public class ExchangePimUserInfo implements PimUserInfo
    * Stores the name of the given parameter as a string value under the first parameter; a null
    * aValue throws a NullPointerException.
    */
-  public void set( PimUserInfoParameter celerityUserInfoParameter, PimUserInfoParameter aValue )
+  public void set( PimUserInfoParameter pimUserInfoParameter, PimUserInfoParameter aValue )
   {
-    this.set( celerityUserInfoParameter, aValue.getName() );
+    this.set( pimUserInfoParameter, aValue.getName() );
   }
 
   /**
    * This overload stores nothing, so object values passed here are dropped.
    */
-  public void set( PimUserInfoParameter celerityUserInfoParameter, Object oValue )
+  public void set( PimUserInfoParameter pimUserInfoParameter, Object oValue )
   {
   }
 
