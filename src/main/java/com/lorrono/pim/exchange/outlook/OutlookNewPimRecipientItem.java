@@ -210,16 +210,16 @@ public class OutlookNewPimRecipientItem extends OutlookPimItem
       // Without a Recipients collection nothing is added and the call quietly does nothing.
       if (this.getRecipients() != null)
       {
-        Recipients _oRecipients = this.getRecipients();
+        Recipients oRecipients = this.getRecipients();
         // An address entry takes precedence over a plain email address when both are set.
         if (m_oPimAddressEntryItem != null)
         {
-          _oRecipient = _oRecipients.add(m_oPimAddressEntryItem.getEmailAddress());
+          _oRecipient = oRecipients.add(m_oPimAddressEntryItem.getEmailAddress());
           _oRecipient.resolve();
         }
         else if (m_szEmailAddress != null)
         {
-          _oRecipient = _oRecipients.add(m_szEmailAddress);
+          _oRecipient = oRecipients.add(m_szEmailAddress);
           _oRecipient.resolve();
         }
         // If neither branch above ran, _oRecipient may still be null here and setType fails; any

@@ -208,20 +208,17 @@ public class OutlookPimContactDistListItem extends OutlookPimMessageItem impleme
 	 */
 	public String getMiddleName() throws PimException
 	{
-		String sMiddleName = null;
-		return sMiddleName;
+		return null;
 	}
 
 	public String getLogonName() throws PimException
 	{
-		String sLogonName = null;
-		return sLogonName;
+		return null;
 	}
 	
 	public String getAlternateFullName() throws PimException
 	{
-		String sAlternateFullName = "";
-		return sAlternateFullName;
+		return "";
 	}
 	
 	public String getBusinessTelephoneNumber() throws ExchangePimException
@@ -452,7 +449,7 @@ public class OutlookPimContactDistListItem extends OutlookPimMessageItem impleme
 	 * None of the setters in this class change the list. Values passed to them are discarded, and
 	 * a later update() saves nothing from them.
 	 */
-	public void setEmailAddress(String emailAdress) throws ExchangePimException
+	public void setEmailAddress(String emailAddress) throws ExchangePimException
 	{
 		try
 		{

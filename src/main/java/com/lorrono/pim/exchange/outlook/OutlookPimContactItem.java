@@ -218,14 +218,12 @@ public class OutlookPimContactItem extends OutlookPimMessageItem implements PimA
 	 */
 	public String getMiddleName() throws PimException
 	{
-		String sMiddleName = null;
-		return sMiddleName;
+		return null;
 	}
 
 	public String getLogonName() throws PimException
 	{
-		String sLogonName = null;
-		return sLogonName;
+		return null;
 	}
 	
 	/**
@@ -233,8 +231,7 @@ public class OutlookPimContactItem extends OutlookPimMessageItem implements PimA
 	 */
 	public String getAlternateFullName() throws PimException
 	{
-		String sAlternateFullName = "";
-		return sAlternateFullName;
+		return "";
 	}
 	
 	public String getBusinessTelephoneNumber() throws ExchangePimException
@@ -466,11 +463,11 @@ public class OutlookPimContactItem extends OutlookPimMessageItem implements PimA
 	/**
 	 * Writes the first email slot, the same one getEmailAddress reads.
 	 */
-	public void setEmailAddress(String emailAdress) throws ExchangePimException
+	public void setEmailAddress(String emailAddress) throws ExchangePimException
 	{
 		try
 		{
-			getOutlookContactItem().setEmail1Address(emailAdress);
+			getOutlookContactItem().setEmail1Address(emailAddress);
 		}
 		catch (Exception e)
 		{

@@ -183,8 +183,6 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
 		if (daysOfWeek.size()>0) 
 		    {
 
-		    	java.util.Vector tempVector = new java.util.Vector();
-            	
 		    	for(int i =0; i< daysOfWeek.size();i++) 
             	{
 		    		Object obj = daysOfWeek.elementAt(i);
@@ -198,8 +196,8 @@ public class OutlookPimRecurrencePatternItem extends OutlookPimItem implements P
                 	if(i == repeatIndex)
                 	{
                 		weekSize++;
-                		int nextWeek = ExchangePimRecurrencePatternDayTypeMapper.getType((PimRecurrencePatternDayType)obj);
-				    	dayOfWeekMask = dayOfWeekMask + nextWeek;
+                		int dayBit = ExchangePimRecurrencePatternDayTypeMapper.getType((PimRecurrencePatternDayType)obj);
+				    	dayOfWeekMask = dayOfWeekMask + dayBit;
                 	}
                 }
 		    	
