@@ -27,7 +27,7 @@ public class ContactItem implements _ContactItem {
 
     /** Stores the contact; fills the display name, subject and file-as from the names when missing. */
     public void save() throws AutomationException {
-        if (item.get(0x3001001E) == null) item.put(0x3001001E, getFullName());
+        if (item.get(Item.DISPLAY_NAME) == null) item.put(Item.DISPLAY_NAME, getFullName());
         if (item.get(Item.SUBJECT) == null) item.put(Item.SUBJECT, getFullName());
         if (item.get(addr("0x8005")) == null) item.put(addr("0x8005"), getFileAs());
         item.save();
@@ -38,7 +38,7 @@ public class ContactItem implements _ContactItem {
     }
 
     public String getFullName() {
-        String n = s(Props.key(0x3001001E));
+        String n = s(Props.key(Item.DISPLAY_NAME));
         if (n != null) return n;
         String f = getFirstName();
         String l = getLastName();

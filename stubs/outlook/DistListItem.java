@@ -17,7 +17,7 @@ public class DistListItem implements _DistListItem {
     }
 
     public void save() throws AutomationException {
-        if (item.get(0x3001001E) == null) item.put(0x3001001E, item.getSubject());
+        if (item.get(Item.DISPLAY_NAME) == null) item.put(Item.DISPLAY_NAME, item.getSubject());
         item.save();
     }
 
@@ -26,7 +26,7 @@ public class DistListItem implements _DistListItem {
     }
 
     public String getDLName() {
-        String n = item.str(0x3001001E);
+        String n = item.str(Item.DISPLAY_NAME);
         return n != null ? n : (String) item.getSubject();
     }
 

@@ -88,7 +88,7 @@ public class Attach extends Props implements Attachment {
     public void setName(Object value) {
         String n = value == null ? null : value.toString();
         put(key(NAME), n);
-        put(key(0x3001001E), n);
+        put(key(Item.DISPLAY_NAME), n);
         if (n != null && n.lastIndexOf('.') >= 0) put(key(0x3703001E), n.substring(n.lastIndexOf('.')));
     }
 

@@ -23,7 +23,7 @@ public class Entry extends Props implements AddressEntry {
         this.account = account;
         this.id = server.newId("04");
         server.register(id, this);
-        put(0x3001001E, name);
+        put(Item.DISPLAY_NAME, name);
         if (alias != null) put(0x3A00001E, alias);
         if (smtp != null) {
             put(0x39FE001E, smtp);
@@ -36,7 +36,7 @@ public class Entry extends Props implements AddressEntry {
     }
 
     public String name() {
-        return str(0x3001001E);
+        return str(Item.DISPLAY_NAME);
     }
 
     public String smtp() {

@@ -20,7 +20,7 @@ public class FolderImpl extends Props implements Folder {
         this.store = store;
         this.type = type;
         server.register(id, this);
-        put(0x3001001E, name);
+        put(Item.DISPLAY_NAME, name);
         put(0x3613001E, containerClass);
         put(0x0FFF0102, id);
     }

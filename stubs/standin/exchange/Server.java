@@ -182,7 +182,7 @@ public class Server {
     static boolean matches(Props target, Object key, Object want) {
         if (key.equals(Props.key(0x360C001E)) && want != null) {
             String w = want.toString();
-            int[] tags = { 0x3001001E, 0x3A00001E, 0x3A06001E, 0x3A11001E, 0x39FE001E };
+            int[] tags = { Item.DISPLAY_NAME, 0x3A00001E, 0x3A06001E, 0x3A11001E, 0x39FE001E };
             for (int i = 0; i < tags.length; i++) {
                 if (startsWith(target.str(tags[i]), w)) return true;
             }

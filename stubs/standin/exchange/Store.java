@@ -39,7 +39,7 @@ public class Store extends Props implements InfoStore {
             root = new FolderImpl(server, this, "All Public Folders", "IPF.Note", -1);
             put(0x66310102, root.id);
         }
-        put(0x3001001E, owner != null ? "Mailbox - " + owner.name : "Public Folders");
+        put(Item.DISPLAY_NAME, owner != null ? "Mailbox - " + owner.name : "Public Folders");
         put(0x0FFF0102, id);
         put(0x34140102, owner == null ? "78B2FA70AFF711CD9BC800AA002FC45A" : "5494A1C0297F101BA58708002B2A2517");
     }
