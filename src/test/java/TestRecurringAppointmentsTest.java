@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 2: the sample's listing through main (which logs on and off by itself), and its
+ * The sample's listing through main (which logs on and off by itself), and its
  * yearly appointment. The class's own logon ends before main logs on.
  */
 public class TestRecurringAppointmentsTest

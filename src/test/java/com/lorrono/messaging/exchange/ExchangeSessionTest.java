@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 14: the public calls of the session a logged-on container works with.
+ * The public calls of the session a logged-on container works with.
  */
 public class ExchangeSessionTest
 {

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 10: getLogonName() of the current user asks the directory named in the user info
+ * getLogonName() of the current user asks the directory named in the user info
  * (an in-memory one on loopback) and keeps the Exchange alias when it cannot.
  * The user info is read at each call, so one logon serves every case.
  */

@@ -12,7 +12,6 @@ import com.lorrono.pim.interfaces.PimAddressEntryItems;
 import com.lorrono.pim.interfaces.PimAppointmentItem;
 import com.lorrono.pim.interfaces.PimCalendar;
 import com.lorrono.pim.interfaces.PimContainer;
-import com.lorrono.pim.interfaces.PimItem;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Calendar;
@@ -22,7 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 8 and 9: the global address book over the store file's accounts and list, and the current user. */
+/** The global address book over the store file's accounts and list, and the current user. */
 public class ExchangePimAddressEntryItemTest
 {
     /** The fields an address-book filter can restrict on, each with a getter and a setter of that name. */
@@ -69,7 +68,7 @@ public class ExchangePimAddressEntryItemTest
     {
         StringBuffer sb = new StringBuffer();
         for (PimAddressEntryItem i = items.getFirstAddressEntryItem(); i != null; i = items.getNextAddressEntryItem()) {
-            sb.append(sb.length() > 0 ? "|" : "").append(((PimItem) i).getName());
+            sb.append(sb.length() > 0 ? "|" : "").append(i.getName());
         }
         return sb.toString();
     }
@@ -98,7 +97,7 @@ public class ExchangePimAddressEntryItemTest
     }
 
     @Test
-    public void job8FilterByNameAndReadFields() throws Exception
+    public void filterByNameAndReadFields() throws Exception
     {
         PimAddressBook gal = (PimAddressBook) container.getFolder(PimFolderType.GLOBAL_ADDRESS_BOOK);
         PimAddressEntryItems items = gal.getAddressEntryItems();
@@ -116,10 +115,10 @@ public class ExchangePimAddressEntryItemTest
     }
 
     @Test
-    public void job9CurrentUser() throws Exception
+    public void currentUser() throws Exception
     {
         PimAddressEntryItem me = ((ExchangePimContainer) container).getCurrentUser();
-        assertEquals("Sample User", ((PimItem) me).getName());
+        assertEquals("Sample User", me.getName());
         assertEquals("sampleuser@corp.example", me.getEmailAddress());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorrono.messaging.exchange.ExchangeMeetingItem;
+import com.lorrono.messaging.exchange.util.ExchangeBusyStatusType;
 import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimBusyStatusType;
 import com.lorrono.pim.PimCalendarType;
@@ -31,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 5 and 7: appointments of the calendar (add, read back, window, walk, update, delete,
+ * Appointments of the calendar (add, read back, window, walk, update, delete,
  * reminder, organizer) and meeting requests.
  */
 public class ExchangePimAppointmentItemsTest
@@ -99,7 +100,7 @@ public class ExchangePimAppointmentItemsTest
         assertEquals(at(2027, 3, 10, 15, 30), read.getEndTime());
         assertEquals(PimImportanceType.HIGH, read.getImportance());
         assertFalse(read.isAllDayEvent());
-        assertEquals(new Integer(3), read.getExchangeAppointmentItem().getFields()
+        assertEquals(new Integer(ExchangeBusyStatusType.CDO_OUT_OF_OFFICE), read.getExchangeAppointmentItem().getFields()
             .getItem("0x8205", "0220060000000000C000000000000046").getValue());
         assertNull(read.getRecurrencePatternItem());
         ExchangePimReminderItem readReminder = (ExchangePimReminderItem) read.getReminderItem();

@@ -8,13 +8,12 @@ import com.lorrono.pim.interfaces.PimAddressBook;
 import com.lorrono.pim.interfaces.PimAddressEntryItem;
 import com.lorrono.pim.interfaces.PimAddressEntryItems;
 import com.lorrono.pim.interfaces.PimContainer;
-import com.lorrono.pim.interfaces.PimItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 11: the personal contacts of the store file's sampleuser (one contact, "Alex Partner"). */
+/** The personal contacts of the store file's sampleuser (one contact, "Alex Partner"). */
 public class ExchangePimContactItemTest
 {
     private static final String PS = "0420060000000000C000000000000046";
@@ -39,7 +38,7 @@ public class ExchangePimContactItemTest
     }
 
     @Test
-    public void job11AddReadBackUpdateDelete() throws Exception
+    public void addReadBackUpdateDelete() throws Exception
     {
         PimAddressEntryItems items = contacts();
         int before = items.getCount();
@@ -57,7 +56,7 @@ public class ExchangePimContactItemTest
         items = contacts();
         ExchangePimContactItem back = null;
         for (PimAddressEntryItem i = items.getFirstAddressEntryItem(); i != null; i = items.getNextAddressEntryItem()) {
-            if (id.equals(((PimItem) i).getID())) {
+            if (id.equals(i.getID())) {
                 back = (ExchangePimContactItem) i;
             }
         }

@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3 and 4: logon and logoff, and the folder each type opens.
+ * Logon and logoff, and the folder each type opens.
  */
 public class ExchangePimContainerTest
 {

@@ -2,6 +2,7 @@ package com.lorrono.pim.exchange;
 
 import static org.junit.Assert.*;
 
+import com.lorrono.messaging.exchange.util.ExchangeMapiType;
 import com.lorrono.pim.PimFolderType;
 import com.lorrono.pim.PimImportanceType;
 import com.lorrono.pim.PimRecipientType;
@@ -23,7 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 12: the mail folders and their messages, over the store file's Inbox. */
+/** The mail folders and their messages, over the store file's Inbox. */
 public class ExchangePimMailItemTest
 {
     private static final String AGENDA = "Agenda:\r\n1. Budget\r\n2. Roadmap\r\n";
@@ -60,7 +61,7 @@ public class ExchangePimMailItemTest
     {
         ExchangePimFolder inbox = (ExchangePimFolder) container.getFolder(PimFolderType.INBOX);
         ExchangePimMailItem m = (ExchangePimMailItem) inbox.getMailItems().addItem();
-        ((ExchangePimFieldItems) m.getFieldItems()).addFieldItem(0x0037001E, subject);
+        ((ExchangePimFieldItems) m.getFieldItems()).addFieldItem(ExchangeMapiType.CDO_SUBJECT, subject);
         m.update();
         return m;
     }
@@ -143,9 +144,9 @@ public class ExchangePimMailItemTest
         assertEquals(PimImportanceType.HIGH, find(PimFolderType.INBOX, "Agenda for Monday").getImportance());
         ExchangePimMailItem m = create("Importance");
         assertEquals(PimImportanceType.NORMAL, m.getImportance());
-        m.getExchangeMailMessage().getFields().add(0x00170003, new Integer(0));
+        m.getExchangeMailMessage().getFields().add(ExchangeMapiType.CDO_IMPORTANCE, new Integer(0));
         assertEquals(PimImportanceType.LOW, m.getImportance());
-        m.getExchangeMailMessage().getFields().add(0x00170003, new Integer(5));
+        m.getExchangeMailMessage().getFields().add(ExchangeMapiType.CDO_IMPORTANCE, new Integer(5));
         assertEquals(PimImportanceType.NORMAL, m.getImportance());
     }
 

@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 6 and the rules under it: what each create method stores, where it moves the start, the
+ * What each create method stores, where it moves the start, the
  * weekly count scaling and the validity codes. Wednesday, January 13, 2027 is the usual start.
  */
 public class ExchangePimRecurrencePatternItemTest

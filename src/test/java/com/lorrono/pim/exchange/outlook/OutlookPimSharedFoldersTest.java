@@ -19,7 +19,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 13: another user's calendar and contacts through Outlook (store file: colleague's folders). */
+/** Another user's calendar and contacts through Outlook (store file: colleague's folders). */
 public class OutlookPimSharedFoldersTest
 {
     private static ExchangePimContainer container;
@@ -131,7 +131,7 @@ public class OutlookPimSharedFoldersTest
     }
 
     @Test
-    public void mendedSlips() throws Exception
+    public void weeklyCountIsScaledOnceAndAListMemberHasNoBusyStatus() throws Exception
     {
         // a weekly pattern of 3 weeks on two days counts 6 occurrences, however often it is updated
         PimCalendar calendar = (PimCalendar) container.getFolder(PimFolderType.CALENDAR, "colleague");
